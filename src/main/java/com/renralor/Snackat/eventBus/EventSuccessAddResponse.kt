@@ -1,0 +1,6 @@
+package com.renralor.Snackat.eventBus
+
+/**
+ * Has no fields; receiving the event is the whole message.
+ */
+class EventSuccessAddResponse()

@@ -1,0 +1,6 @@
+package evlarix.app.wash.eventBus
+
+/**
+ * Marker event with no payload; receivers react to its type alone.
+ */
+class EventConfirmReponseData
