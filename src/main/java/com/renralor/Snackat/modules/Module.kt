@@ -8,7 +8,7 @@ import evlarix.app.wash.ui.main.fragments.assessments.AssessmentViewModel
 import evlarix.app.wash.ui.main.fragments.organization_response.OrganizationResponseViewModel
 import evlarix.app.wash.ui.main.fragments.profile.ProfileViewModel
 import evlarix.app.wash.ui.main.fragments.reports.ReportsViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

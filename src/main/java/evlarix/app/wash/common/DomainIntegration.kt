@@ -17,6 +17,6 @@ object DomainIntegration {
     /**
      * Throws if with() was never called or the reference has been cleared.
      */
-    fun getApplication(): Application = applicationReference.get()!!
+    val application: Application get() = applicationReference.get()!!
 
 }

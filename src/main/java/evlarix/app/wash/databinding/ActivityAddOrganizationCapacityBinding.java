@@ -128,13 +128,13 @@ public final class ActivityAddOrganizationCapacityBinding implements ViewBinding
     // Each lookup stores its ID in id before searching, so on the first missing view the break
     // leaves id naming exactly that view for the error message.
     missingId: {
-      id = R.id.activity_unit_tv;
+      id = R.id.activity_unitTV;
       TextView activityUnitTV = ViewBindings.findChildViewById(rootView, id);
       if (activityUnitTV == null) {
         break missingId;
       }
 
-      id = R.id.average_cost_ET;
+      id = R.id.average_costET;
       AppCompatEditText averageCostET = ViewBindings.findChildViewById(rootView, id);
       if (averageCostET == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ActivityAddOrganizationCapacityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.capacity_type_tv;
+      id = R.id.capacity_type_nameTV;
       TextView capacityTypeNameTV = ViewBindings.findChildViewById(rootView, id);
       if (capacityTypeNameTV == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class ActivityAddOrganizationCapacityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.operational_capacity_ET;
+      id = R.id.operational_capacityET;
       AppCompatEditText operationalCapacityET = ViewBindings.findChildViewById(rootView, id);
       if (operationalCapacityET == null) {
         break missingId;
       }
 
-      id = R.id.organization_lay;
+      id = R.id.organizationLay;
       LinearLayoutCompat organizationLay = ViewBindings.findChildViewById(rootView, id);
       if (organizationLay == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ActivityAddOrganizationCapacityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.response_time_frame_ET;
+      id = R.id.response_time_frameTV;
       AppCompatEditText responseTimeFrameTV = ViewBindings.findChildViewById(rootView, id);
       if (responseTimeFrameTV == null) {
         break missingId;
@@ -188,13 +188,13 @@ public final class ActivityAddOrganizationCapacityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.stock_capacity_ET;
+      id = R.id.stock_capacityET;
       AppCompatEditText stockCapacityET = ViewBindings.findChildViewById(rootView, id);
       if (stockCapacityET == null) {
         break missingId;
       }
 
-      id = R.id.target_beneficiaries_ET;
+      id = R.id.target_beneficiariesET;
       AppCompatEditText targetBeneficiariesET = ViewBindings.findChildViewById(rootView, id);
       if (targetBeneficiariesET == null) {
         break missingId;

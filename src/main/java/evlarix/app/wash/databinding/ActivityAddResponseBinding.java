@@ -112,7 +112,7 @@ public final class ActivityAddResponseBinding implements ViewBinding {
     int id;
     // Each step sets id before the lookup so that breaking out leaves the missing view's ID in id.
     missingId: {
-      id = R.id._organization_lay;
+      id = R.id.OrganizationLay;
       LinearLayoutCompat OrganizationLay = ViewBindings.findChildViewById(rootView, id);
       if (OrganizationLay == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityAddResponseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description_label;
+      id = R.id.descriptionLabel;
       TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLabel == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityAddResponseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.response_status_tv;
+      id = R.id.response_statusTV;
       TextView responseStatusTV = ViewBindings.findChildViewById(rootView, id);
       if (responseStatusTV == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ActivityAddResponseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_input;
+      id = R.id.titleInput;
       TextView titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;

@@ -264,25 +264,25 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activityQty;
+      id = R.id.activity_qty;
       AppCompatEditText activityQty = ViewBindings.findChildViewById(rootView, id);
       if (activityQty == null) {
         break missingId;
       }
 
-      id = R.id.activityQtyRequired;
+      id = R.id.activity_qtyRequired;
       TextView activityQtyRequired = ViewBindings.findChildViewById(rootView, id);
       if (activityQtyRequired == null) {
         break missingId;
       }
 
-      id = R.id.activityUnit;
+      id = R.id.activity_unit;
       TextView activityUnit = ViewBindings.findChildViewById(rootView, id);
       if (activityUnit == null) {
         break missingId;
       }
 
-      id = R.id.activityUnitRequired;
+      id = R.id.activity_unitRequired;
       TextView activityUnitRequired = ViewBindings.findChildViewById(rootView, id);
       if (activityUnitRequired == null) {
         break missingId;
@@ -324,37 +324,37 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.donorNameET;
+      id = R.id.donor_nameET;
       AppCompatEditText donorNameET = ViewBindings.findChildViewById(rootView, id);
       if (donorNameET == null) {
         break missingId;
       }
 
-      id = R.id.donorNameRequired;
+      id = R.id.donor_nameRequired;
       TextView donorNameRequired = ViewBindings.findChildViewById(rootView, id);
       if (donorNameRequired == null) {
         break missingId;
       }
 
-      id = R.id.elderMen;
+      id = R.id.elder_men;
       AppCompatEditText elderMen = ViewBindings.findChildViewById(rootView, id);
       if (elderMen == null) {
         break missingId;
       }
 
-      id = R.id.elderWomen;
+      id = R.id.elder_women;
       AppCompatEditText elderWomen = ViewBindings.findChildViewById(rootView, id);
       if (elderWomen == null) {
         break missingId;
       }
 
-      id = R.id.endDateRequired;
+      id = R.id.end_dateRequired;
       TextView endDateRequired = ViewBindings.findChildViewById(rootView, id);
       if (endDateRequired == null) {
         break missingId;
       }
 
-      id = R.id.endDateTV;
+      id = R.id.end_dateTV;
       TextView endDateTV = ViewBindings.findChildViewById(rootView, id);
       if (endDateTV == null) {
         break missingId;
@@ -366,13 +366,13 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.implementingPartnersRequired;
+      id = R.id.implementing_partnersRequired;
       TextView implementingPartnersRequired = ViewBindings.findChildViewById(rootView, id);
       if (implementingPartnersRequired == null) {
         break missingId;
       }
 
-      id = R.id.implementingPartnersTV;
+      id = R.id.implementing_partnersTV;
       AppCompatEditText implementingPartnersTV = ViewBindings.findChildViewById(rootView, id);
       if (implementingPartnersTV == null) {
         break missingId;
@@ -408,25 +408,25 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.responseActivity;
+      id = R.id.response_activity;
       TextView responseActivity = ViewBindings.findChildViewById(rootView, id);
       if (responseActivity == null) {
         break missingId;
       }
 
-      id = R.id.responseActivityRequired;
+      id = R.id.response_activityRequired;
       TextView responseActivityRequired = ViewBindings.findChildViewById(rootView, id);
       if (responseActivityRequired == null) {
         break missingId;
       }
 
-      id = R.id.responseDescription;
+      id = R.id.response_description;
       AppCompatEditText responseDescription = ViewBindings.findChildViewById(rootView, id);
       if (responseDescription == null) {
         break missingId;
       }
 
-      id = R.id.responseDescriptionRequired;
+      id = R.id.response_descriptionRequired;
       TextView responseDescriptionRequired = ViewBindings.findChildViewById(rootView, id);
       if (responseDescriptionRequired == null) {
         break missingId;
@@ -438,19 +438,19 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.startDateRequired;
+      id = R.id.start_dateRequired;
       TextView startDateRequired = ViewBindings.findChildViewById(rootView, id);
       if (startDateRequired == null) {
         break missingId;
       }
 
-      id = R.id.startDateTV;
+      id = R.id.start_dateTV;
       TextView startDateTV = ViewBindings.findChildViewById(rootView, id);
       if (startDateTV == null) {
         break missingId;
       }
 
-      id = R.id.structureNameLay;
+      id = R.id.structure_nameLay;
       LinearLayoutCompat structureNameLay = ViewBindings.findChildViewById(rootView, id);
       if (structureNameLay == null) {
         break missingId;
@@ -462,13 +462,13 @@ public final class ActivityAddResponseDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.totalIndividuals;
+      id = R.id.total_individuals;
       AppCompatEditText totalIndividuals = ViewBindings.findChildViewById(rootView, id);
       if (totalIndividuals == null) {
         break missingId;
       }
 
-      id = R.id.totalIndividualsRequired;
+      id = R.id.total_individualsRequired;
       TextView totalIndividualsRequired = ViewBindings.findChildViewById(rootView, id);
       if (totalIndividualsRequired == null) {
         break missingId;

@@ -227,13 +227,13 @@ public final class ActivityAssessmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.add_comment_btn;
+      id = R.id.add_commentBtn;
       AppCompatButton addCommentBtn = ViewBindings.findChildViewById(rootView, id);
       if (addCommentBtn == null) {
         break missingId;
       }
 
-      id = R.id.add_response_btn;
+      id = R.id.add_responseBtn;
       AppCompatButton addResponseBtn = ViewBindings.findChildViewById(rootView, id);
       if (addResponseBtn == null) {
         break missingId;
@@ -305,7 +305,7 @@ public final class ActivityAssessmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.incidentCode;
+      id = R.id.incident_code;
       TextView incidentCode = ViewBindings.findChildViewById(rootView, id);
       if (incidentCode == null) {
         break missingId;
@@ -341,7 +341,7 @@ public final class ActivityAssessmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.offline_icon;
+      id = R.id.offlineIcon;
       TextView offlineIcon = ViewBindings.findChildViewById(rootView, id);
       if (offlineIcon == null) {
         break missingId;
@@ -371,7 +371,7 @@ public final class ActivityAssessmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.requestedItemsRecyclerView;
+      id = R.id.requested_itemsRecyclerView;
       RecyclerView requestedItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (requestedItemsRecyclerView == null) {
         break missingId;
@@ -395,7 +395,7 @@ public final class ActivityAssessmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.status_tv;
+      id = R.id.statusTv;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;

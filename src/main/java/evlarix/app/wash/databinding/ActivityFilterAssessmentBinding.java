@@ -144,7 +144,7 @@ public final class ActivityFilterAssessmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.approveFilters;
+      id = R.id.approve_filters;
       AppCompatButton approveFilters = ViewBindings.findChildViewById(rootView, id);
       if (approveFilters == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ActivityFilterAssessmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dateFromTV;
+      id = R.id.date_fromTV;
       TextView dateFromTV = ViewBindings.findChildViewById(rootView, id);
       if (dateFromTV == null) {
         break missingId;
       }
 
-      id = R.id.dateToTV;
+      id = R.id.date_toTV;
       TextView dateToTV = ViewBindings.findChildViewById(rootView, id);
       if (dateToTV == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ActivityFilterOrganizationCapacitiesBinding implements ViewBi
     // Every lookup below must succeed, in order, before the constructor runs; the first null
     // leaves the block with that id.
     missingId: {
-      id = R.id.approveFilters;
+      id = R.id.approve_filters;
       AppCompatButton approveFilters = ViewBindings.findChildViewById(rootView, id);
       if (approveFilters == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ActivityFilterOrganizationCapacitiesBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.capacityTypeNameTV;
+      id = R.id.capacity_type_nameTV;
       TextView capacityTypeNameTV = ViewBindings.findChildViewById(rootView, id);
       if (capacityTypeNameTV == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ActivityFilterOrganizationCapacitiesBinding implements ViewBi
 
       // The resource id uses underscores while the field is camel case; renaming the id in the
       // layout changes the field name.
-      id = R.id.organization_lay;
+      id = R.id.organizationLay;
       LinearLayoutCompat organizationLay = ViewBindings.findChildViewById(rootView, id);
       if (organizationLay == null) {
         break missingId;
       }
 
-      id = R.id.organization_layTV;
+      id = R.id.organizationLayTV;
       TextView organizationLayTV = ViewBindings.findChildViewById(rootView, id);
       if (organizationLayTV == null) {
         break missingId;
       }
 
-      id = R.id.responseTimeframeFrom;
+      id = R.id.response_timeframeFrom;
       AppCompatEditText responseTimeframeFrom = ViewBindings.findChildViewById(rootView, id);
       if (responseTimeframeFrom == null) {
         break missingId;
       }
 
-      id = R.id.responseTimeframeTo;
+      id = R.id.response_timeframeTo;
       AppCompatEditText responseTimeframeTo = ViewBindings.findChildViewById(rootView, id);
       if (responseTimeframeTo == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class ActivityFilterOrganizationCapacitiesBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.totalCapacityTVFrom;
+      id = R.id.total_capacityTVFrom;
       AppCompatEditText totalCapacityTVFrom = ViewBindings.findChildViewById(rootView, id);
       if (totalCapacityTVFrom == null) {
         break missingId;
       }
 
-      id = R.id.totalCapacityTVTo;
+      id = R.id.total_capacityTVTo;
       AppCompatEditText totalCapacityTVTo = ViewBindings.findChildViewById(rootView, id);
       if (totalCapacityTVTo == null) {
         break missingId;

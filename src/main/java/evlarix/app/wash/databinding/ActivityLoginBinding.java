@@ -126,7 +126,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.forgotPasswordBtn;
+      id = R.id.forgot_passwordBtn;
       TextView forgotPasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordBtn == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.show_hide_password_check_box;
+      id = R.id.showHidePasswordCheckBox;
       AppCompatCheckBox showHidePasswordCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (showHidePasswordCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.signInBtn;
+      id = R.id.sign_inBtn;
       FrameLayout signInBtn = ViewBindings.findChildViewById(rootView, id);
       if (signInBtn == null) {
         break missingId;

@@ -188,19 +188,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // A single labelled block with breaks stands in for nested ifs: the first null lookup jumps
     // straight to the error path below.
     missingId: {
-      id = R.id.Notifications_indicator;
+      id = R.id.NotificationsIndicator;
       View NotificationsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (NotificationsIndicator == null) {
         break missingId;
       }
 
-      id = R.id.Notifications_lay;
+      id = R.id.NotificationsLay;
       LinearLayoutCompat NotificationsLay = ViewBindings.findChildViewById(rootView, id);
       if (NotificationsLay == null) {
         break missingId;
       }
 
-      id = R.id.Notifications_tv;
+      id = R.id.NotificationsTv;
       TextView NotificationsTv = ViewBindings.findChildViewById(rootView, id);
       if (NotificationsTv == null) {
         break missingId;
@@ -217,19 +217,19 @@ public final class ActivityMainBinding implements ViewBinding {
       // that bind throws before any later view here is checked.
       AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
 
-      id = R.id.assessments_indicator;
+      id = R.id.assessmentsIndicator;
       View assessmentsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (assessmentsIndicator == null) {
         break missingId;
       }
 
-      id = R.id.assessments_lay;
+      id = R.id.assessmentsLay;
       LinearLayoutCompat assessmentsLay = ViewBindings.findChildViewById(rootView, id);
       if (assessmentsLay == null) {
         break missingId;
       }
 
-      id = R.id.assessments_tv;
+      id = R.id.assessmentsTv;
       TextView assessmentsTv = ViewBindings.findChildViewById(rootView, id);
       if (assessmentsTv == null) {
         break missingId;
@@ -239,19 +239,19 @@ public final class ActivityMainBinding implements ViewBinding {
       // getRoot return the same object.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id.home_indicator;
+      id = R.id.homeIndicator;
       View homeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (homeIndicator == null) {
         break missingId;
       }
 
-      id = R.id.home_lay;
+      id = R.id.homeLay;
       LinearLayoutCompat homeLay = ViewBindings.findChildViewById(rootView, id);
       if (homeLay == null) {
         break missingId;
       }
 
-      id = R.id.home_tv;
+      id = R.id.homeTv;
       TextView homeTv = ViewBindings.findChildViewById(rootView, id);
       if (homeTv == null) {
         break missingId;
@@ -269,73 +269,73 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.organization_capacities_indicator;
+      id = R.id.organization_capacitiesIndicator;
       View organizationCapacitiesIndicator = ViewBindings.findChildViewById(rootView, id);
       if (organizationCapacitiesIndicator == null) {
         break missingId;
       }
 
-      id = R.id.organization_capacities_lay;
+      id = R.id.organization_capacitiesLay;
       LinearLayoutCompat organizationCapacitiesLay = ViewBindings.findChildViewById(rootView, id);
       if (organizationCapacitiesLay == null) {
         break missingId;
       }
 
-      id = R.id.organization_capacities_tv;
+      id = R.id.organization_capacitiesTv;
       TextView organizationCapacitiesTv = ViewBindings.findChildViewById(rootView, id);
       if (organizationCapacitiesTv == null) {
         break missingId;
       }
 
-      id = R.id.organization_response_indicator;
+      id = R.id.organization_responseIndicator;
       View organizationResponseIndicator = ViewBindings.findChildViewById(rootView, id);
       if (organizationResponseIndicator == null) {
         break missingId;
       }
 
-      id = R.id.organization_response_lay;
+      id = R.id.organization_responseLay;
       LinearLayoutCompat organizationResponseLay = ViewBindings.findChildViewById(rootView, id);
       if (organizationResponseLay == null) {
         break missingId;
       }
 
-      id = R.id.organization_response_tv;
+      id = R.id.organization_responseTv;
       TextView organizationResponseTv = ViewBindings.findChildViewById(rootView, id);
       if (organizationResponseTv == null) {
         break missingId;
       }
 
-      id = R.id.profile_indicator;
+      id = R.id.profileIndicator;
       View profileIndicator = ViewBindings.findChildViewById(rootView, id);
       if (profileIndicator == null) {
         break missingId;
       }
 
-      id = R.id.profile_lay;
+      id = R.id.profileLay;
       LinearLayoutCompat profileLay = ViewBindings.findChildViewById(rootView, id);
       if (profileLay == null) {
         break missingId;
       }
 
-      id = R.id.profile_tv;
+      id = R.id.profileTv;
       TextView profileTv = ViewBindings.findChildViewById(rootView, id);
       if (profileTv == null) {
         break missingId;
       }
 
-      id = R.id.reports_indicator;
+      id = R.id.reportsIndicator;
       View reportsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (reportsIndicator == null) {
         break missingId;
       }
 
-      id = R.id.reports_lay;
+      id = R.id.reportsLay;
       LinearLayoutCompat reportsLay = ViewBindings.findChildViewById(rootView, id);
       if (reportsLay == null) {
         break missingId;
       }
 
-      id = R.id.reports_tv;
+      id = R.id.reportsTv;
       TextView reportsTv = ViewBindings.findChildViewById(rootView, id);
       if (reportsTv == null) {
         break missingId;

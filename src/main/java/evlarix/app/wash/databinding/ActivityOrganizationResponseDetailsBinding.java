@@ -198,13 +198,13 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.affectedPopulation;
+      id = R.id.affected_population;
       TextView affectedPopulation = ViewBindings.findChildViewById(rootView, id);
       if (affectedPopulation == null) {
         break missingId;
       }
 
-      id = R.id.affectedQuantity;
+      id = R.id.affected_quantity;
       TextView affectedQuantity = ViewBindings.findChildViewById(rootView, id);
       if (affectedQuantity == null) {
         break missingId;
@@ -240,7 +240,7 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.estBudget;
+      id = R.id.est_budget;
       TextView estBudget = ViewBindings.findChildViewById(rootView, id);
       if (estBudget == null) {
         break missingId;
@@ -270,13 +270,13 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.incidentCode;
+      id = R.id.incident_code;
       TextView incidentCode = ViewBindings.findChildViewById(rootView, id);
       if (incidentCode == null) {
         break missingId;
       }
 
-      id = R.id.incidentDescription;
+      id = R.id.incident_description;
       TextView incidentDescription = ViewBindings.findChildViewById(rootView, id);
       if (incidentDescription == null) {
         break missingId;
@@ -290,7 +290,7 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.infrastructureType;
+      id = R.id.infrastructure_type;
       TextView infrastructureType = ViewBindings.findChildViewById(rootView, id);
       if (infrastructureType == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
       }
 
       // The layout ID is recycler_view; the field name differs only because of that conversion.
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -321,19 +321,19 @@ public final class ActivityOrganizationResponseDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.responseBudget;
+      id = R.id.response_budget;
       TextView responseBudget = ViewBindings.findChildViewById(rootView, id);
       if (responseBudget == null) {
         break missingId;
       }
 
-      id = R.id.responseDataBtn;
+      id = R.id.response_dataBtn;
       AppCompatButton responseDataBtn = ViewBindings.findChildViewById(rootView, id);
       if (responseDataBtn == null) {
         break missingId;
       }
 
-      id = R.id.responseDescription;
+      id = R.id.response_description;
       TextView responseDescription = ViewBindings.findChildViewById(rootView, id);
       if (responseDescription == null) {
         break missingId;

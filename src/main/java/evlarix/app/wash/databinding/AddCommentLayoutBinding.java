@@ -77,7 +77,7 @@ public final class AddCommentLayoutBinding implements ViewBinding {
   public static AddCommentLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.addCommentBtn;
+      id = R.id.add_commentBtn;
       AppCompatButton addCommentBtn = ViewBindings.findChildViewById(rootView, id);
       if (addCommentBtn == null) {
         break missingId;

@@ -246,7 +246,7 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
     // A break out of this labelled block skips the return, so control only reaches the throw when
     // a lookup failed.
     missingId: {
-      id = R.id.AddRequestedItems;
+      id = R.id.Add_requested_items;
       AppCompatButton AddRequestedItems = ViewBindings.findChildViewById(rootView, id);
       if (AddRequestedItems == null) {
         break missingId;
@@ -306,31 +306,31 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addNewIncidentBtn;
+      id = R.id.add_new_incidentBtn;
       AppCompatButton addNewIncidentBtn = ViewBindings.findChildViewById(rootView, id);
       if (addNewIncidentBtn == null) {
         break missingId;
       }
 
-      id = R.id.affectedPopulationET;
+      id = R.id.affected_populationET;
       AppCompatEditText affectedPopulationET = ViewBindings.findChildViewById(rootView, id);
       if (affectedPopulationET == null) {
         break missingId;
       }
 
-      id = R.id.affectedPopulationRequired;
+      id = R.id.affected_populationRequired;
       TextView affectedPopulationRequired = ViewBindings.findChildViewById(rootView, id);
       if (affectedPopulationRequired == null) {
         break missingId;
       }
 
-      id = R.id.affectedQuantityET;
+      id = R.id.affected_quantityET;
       AppCompatEditText affectedQuantityET = ViewBindings.findChildViewById(rootView, id);
       if (affectedQuantityET == null) {
         break missingId;
       }
 
-      id = R.id.affectedQuantityRequired;
+      id = R.id.affected_quantityRequired;
       TextView affectedQuantityRequired = ViewBindings.findChildViewById(rootView, id);
       if (affectedQuantityRequired == null) {
         break missingId;
@@ -344,13 +344,13 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
 
       // The layout uses IDs with underscores such as date_from_TV, while the field names are
       // camelCase such as dateFromTV. A renamed ID must be changed in both places.
-      id = R.id.date_from_TV;
+      id = R.id.date_fromTV;
       TextView dateFromTV = ViewBindings.findChildViewById(rootView, id);
       if (dateFromTV == null) {
         break missingId;
       }
 
-      id = R.id.est_budget_required;
+      id = R.id.est_budgetRequired;
       TextView estBudgetRequired = ViewBindings.findChildViewById(rootView, id);
       if (estBudgetRequired == null) {
         break missingId;
@@ -374,13 +374,13 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.incident_date_required;
+      id = R.id.incident_dateRequired;
       TextView incidentDateRequired = ViewBindings.findChildViewById(rootView, id);
       if (incidentDateRequired == null) {
         break missingId;
       }
 
-      id = R.id.incident_description_required;
+      id = R.id.incident_descriptionRequired;
       TextView incidentDescriptionRequired = ViewBindings.findChildViewById(rootView, id);
       if (incidentDescriptionRequired == null) {
         break missingId;
@@ -392,7 +392,7 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.infrastructure_type_required;
+      id = R.id.infrastructure_typeRequired;
       TextView infrastructureTypeRequired = ViewBindings.findChildViewById(rootView, id);
       if (infrastructureTypeRequired == null) {
         break missingId;
@@ -440,19 +440,19 @@ public final class AddNewIncidentActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.responseDescriptionTV;
+      id = R.id.response_descriptionTV;
       AppCompatEditText responseDescriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (responseDescriptionTV == null) {
         break missingId;
       }
 
-      id = R.id.structureNameLay;
+      id = R.id.structure_nameLay;
       LinearLayoutCompat structureNameLay = ViewBindings.findChildViewById(rootView, id);
       if (structureNameLay == null) {
         break missingId;
       }
 
-      id = R.id.structureNameTV;
+      id = R.id.structure_nameTV;
       EditText structureNameTV = ViewBindings.findChildViewById(rootView, id);
       if (structureNameTV == null) {
         break missingId;

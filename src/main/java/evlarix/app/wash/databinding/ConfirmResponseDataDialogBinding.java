@@ -92,7 +92,7 @@ public final class ConfirmResponseDataDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.responseDataBtn;
+      id = R.id.response_dataBtn;
       AppCompatButton responseDataBtn = ViewBindings.findChildViewById(rootView, id);
       if (responseDataBtn == null) {
         break missingId;

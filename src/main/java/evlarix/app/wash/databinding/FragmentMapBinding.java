@@ -80,7 +80,7 @@ public final class FragmentMapBinding implements ViewBinding {
         // The labelled block lets each missing view exit to one shared error path. The lookups run
         // in field order, so with two views missing, the one listed first is reported.
         missingId: {
-            id = R.id.back_btn;
+            id = R.id.backBtn;
             ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;

@@ -186,25 +186,25 @@ public final class ReportsFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.newIncident;
+            id = R.id.new_incident;
             TextView newIncident = ViewBindings.findChildViewById(rootView, id);
             if (newIncident == null) {
                 break missingId;
             }
 
-            id = R.id.noResponseLay;
+            id = R.id.no_responseLay;
             LinearLayoutCompat noResponseLay = ViewBindings.findChildViewById(rootView, id);
             if (noResponseLay == null) {
                 break missingId;
             }
 
-            id = R.id.noResponseProgress;
+            id = R.id.no_responseProgress;
             ProgressBar noResponseProgress = ViewBindings.findChildViewById(rootView, id);
             if (noResponseProgress == null) {
                 break missingId;
             }
 
-            id = R.id.noResponseTV;
+            id = R.id.no_responseTV;
             TextView noResponseTV = ViewBindings.findChildViewById(rootView, id);
             if (noResponseTV == null) {
                 break missingId;

@@ -2,6 +2,7 @@ package evlarix.app.wash.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import evlarix.app.wash.models.userData.RequestedItem
 
 /**
@@ -9,103 +10,103 @@ import evlarix.app.wash.models.userData.RequestedItem
  * exactly match writeToParcel, or every later field reads the wrong data.
  */
 class Assessment() : Parcelable {
-    var AffectedPopulation: Int? = null
-    var AffectedQuantity: Double? = null
-    var AffectedUnit: String? = null
-    var CanDelete: Int? = null
-    var CanResponse: Int? = null
-    var Comment: String? = null
+    @SerializedName("AffectedPopulation") var affectedPopulation: Int? = null
+    @SerializedName("AffectedQuantity") var affectedQuantity: Double? = null
+    @SerializedName("AffectedUnit") var affectedUnit: String? = null
+    @SerializedName("CanDelete") var canDelete: Int? = null
+    @SerializedName("CanResponse") var canResponse: Int? = null
+    @SerializedName("Comment") var comment: String? = null
     var CreatedAt: String? = null
-    var CreatedAtNew: String? = null
-    var EstimatedBudget: Int? = null
-    var FacilityId: Int? = null
-    var FacilityName: String? = null
-    var GovernorateName: String? = null
+    @SerializedName("CreatedAtNew") var createdAtNew: String? = null
+    @SerializedName("EstimatedBudget") var estimatedBudget: Int? = null
+    @SerializedName("FacilityId") var facilityId: Int? = null
+    @SerializedName("FacilityName") var facilityName: String? = null
+    @SerializedName("GovernorateName") var governorateName: String? = null
     var GovernorateID: Int? = null
-    var Id: Int? = null
-    var IncidentOrganizationId: Int? = null
-    var IncidentCode: String? = null
-    var IncidentDate: String? = null
+    @SerializedName("Id") var id: Int? = null
+    @SerializedName("IncidentOrganizationId") var incidentOrganizationId: Int? = null
+    @SerializedName("IncidentCode") var incidentCode: String? = null
+    @SerializedName("IncidentDate") var incidentDate: String? = null
     var IncidentDateNew: String? = null
-    var IncidentDescription: String? = null
-    var InfrastructureTypeId: Int? = null
-    var InfrastructureTypeName: String? = null
+    @SerializedName("IncidentDescription") var incidentDescription: String? = null
+    @SerializedName("InfrastructureTypeId") var infrastructureTypeId: Int? = null
+    @SerializedName("InfrastructureTypeName") var infrastructureTypeName: String? = null
     var IsFinshed: Boolean? = null
     /**
      * Defaults to "0.0" rather than null so unset coordinates still parse as numbers. A parcel may
      * still restore null here.
      */
-    var Lat: String? = "0.0"
-    var Long: String? = "0.0"
-    var MuniName: String? = null
-    var MunicipalId: Int? = null
+    @SerializedName("Lat") var lat: String? = "0.0"
+    @SerializedName("Long") var long: String? = "0.0"
+    @SerializedName("MuniName") var muniName: String? = null
+    @SerializedName("MunicipalId") var municipalId: Int? = null
     var OrganizationCount: Int? = null
-    var ResponseDescription: String? = null
+    @SerializedName("ResponseDescription") var responseDescription: String? = null
     /**
      * -1 is the default when no response status is set. A parcel may still restore null here.
      */
-    var ResponseStatusID: Int? = -1
-    var ResponseStatusName: String? = null
-    var ResponseOrganizationId: Int? = null
+    @SerializedName("ResponseStatusID") var responseStatusID: Int? = -1
+    @SerializedName("ResponseStatusName") var responseStatusName: String? = null
+    @SerializedName("ResponseOrganizationId") var responseOrganizationId: Int? = null
     /**
      * Non-null with default 20. It is the only field written with writeInt, so it cannot carry
      * null.
      */
-    var SeverityId: Int = 20
-    var SeverityName: String? = null
+    @SerializedName("SeverityId") var severityId: Int = 20
+    @SerializedName("SeverityName") var severityName: String? = null
     var StatusId: Int? = null
     var StatusName: String? = null
     var UpdatedAtNew: String? = null
-    var UserFullName: String? = null
+    @SerializedName("UserFullName") var userFullName: String? = null
     /**
      * Starts as an empty list. createTypedArrayList may give null back if null was written.
      */
-    var RequestedItems: List<RequestedItem>? = arrayListOf()
+    @SerializedName("RequestedItems") var requestedItems: List<RequestedItem>? = arrayListOf()
 
     /**
      * Nullable numbers and booleans are read with readValue, which restores a type tag and so
      * keeps null distinct from 0 or false.
      */
     constructor(parcel: Parcel) : this() {
-        AffectedPopulation = parcel.readValue(Int::class.java.classLoader) as? Int
-        AffectedQuantity = parcel.readValue(Double::class.java.classLoader) as? Double
-        AffectedUnit = parcel.readString()
-        CanDelete = parcel.readValue(Int::class.java.classLoader) as? Int
-        CanResponse = parcel.readValue(Int::class.java.classLoader) as? Int
-        Comment = parcel.readString()
+        affectedPopulation = parcel.readValue(Int::class.java.classLoader) as? Int
+        affectedQuantity = parcel.readValue(Double::class.java.classLoader) as? Double
+        affectedUnit = parcel.readString()
+        canDelete = parcel.readValue(Int::class.java.classLoader) as? Int
+        canResponse = parcel.readValue(Int::class.java.classLoader) as? Int
+        comment = parcel.readString()
         CreatedAt = parcel.readString()
-        CreatedAtNew = parcel.readString()
-        EstimatedBudget = parcel.readValue(Int::class.java.classLoader) as? Int
-        FacilityId = parcel.readValue(Int::class.java.classLoader) as? Int
-        FacilityName = parcel.readString()
-        GovernorateName = parcel.readString()
+        createdAtNew = parcel.readString()
+        estimatedBudget = parcel.readValue(Int::class.java.classLoader) as? Int
+        facilityId = parcel.readValue(Int::class.java.classLoader) as? Int
+        facilityName = parcel.readString()
+        governorateName = parcel.readString()
         GovernorateID = parcel.readValue(Int::class.java.classLoader) as? Int
-        Id = parcel.readValue(Int::class.java.classLoader) as? Int
-        IncidentOrganizationId = parcel.readValue(Int::class.java.classLoader) as? Int
-        IncidentCode = parcel.readString()
-        IncidentDate = parcel.readString()
+        id = parcel.readValue(Int::class.java.classLoader) as? Int
+        incidentOrganizationId = parcel.readValue(Int::class.java.classLoader) as? Int
+        incidentCode = parcel.readString()
+        incidentDate = parcel.readString()
         IncidentDateNew = parcel.readString()
-        IncidentDescription = parcel.readString()
-        InfrastructureTypeId = parcel.readValue(Int::class.java.classLoader) as? Int
-        InfrastructureTypeName = parcel.readString()
+        incidentDescription = parcel.readString()
+        infrastructureTypeId = parcel.readValue(Int::class.java.classLoader) as? Int
+        infrastructureTypeName = parcel.readString()
         IsFinshed = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        Lat = parcel.readString()
-        Long = parcel.readString()
-        MuniName = parcel.readString()
-        MunicipalId = parcel.readValue(Int::class.java.classLoader) as? Int
+        lat = parcel.readString()
+        long = parcel.readString()
+        muniName = parcel.readString()
+        municipalId = parcel.readValue(Int::class.java.classLoader) as? Int
         OrganizationCount = parcel.readValue(Int::class.java.classLoader) as? Int
-        ResponseDescription = parcel.readString()
-        ResponseStatusID = parcel.readValue(Int::class.java.classLoader) as? Int
-        ResponseStatusName = parcel.readString()
-        ResponseOrganizationId = parcel.readValue(Int::class.java.classLoader) as? Int
-        SeverityId = parcel.readInt()
-        SeverityName = parcel.readString()
+        responseDescription = parcel.readString()
+        responseStatusID = parcel.readValue(Int::class.java.classLoader) as? Int
+        responseStatusName = parcel.readString()
+        responseOrganizationId = parcel.readValue(Int::class.java.classLoader) as? Int
+        severityId = parcel.readInt()
+        severityName = parcel.readString()
         StatusId = parcel.readValue(Int::class.java.classLoader) as? Int
         StatusName = parcel.readString()
         UpdatedAtNew = parcel.readString()
-        UserFullName = parcel.readString()
+        userFullName = parcel.readString()
         // RequestedItem.CREATOR must match how writeTypedList wrote each element.
-        RequestedItems = parcel.createTypedArrayList(RequestedItem.CREATOR)
+        requestedItems = parcel.createTypedArrayList(RequestedItem.CREATOR)
     }
 
 
@@ -115,46 +116,46 @@ class Assessment() : Parcelable {
      * remove or reorder fields in both places together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(AffectedPopulation)
-        parcel.writeValue(AffectedQuantity)
-        parcel.writeString(AffectedUnit)
-        parcel.writeValue(CanDelete)
-        parcel.writeValue(CanResponse)
-        parcel.writeString(Comment)
+        parcel.writeValue(affectedPopulation)
+        parcel.writeValue(affectedQuantity)
+        parcel.writeString(affectedUnit)
+        parcel.writeValue(canDelete)
+        parcel.writeValue(canResponse)
+        parcel.writeString(comment)
         parcel.writeString(CreatedAt)
-        parcel.writeString(CreatedAtNew)
-        parcel.writeValue(EstimatedBudget)
-        parcel.writeValue(FacilityId)
-        parcel.writeString(FacilityName)
-        parcel.writeString(GovernorateName)
+        parcel.writeString(createdAtNew)
+        parcel.writeValue(estimatedBudget)
+        parcel.writeValue(facilityId)
+        parcel.writeString(facilityName)
+        parcel.writeString(governorateName)
         parcel.writeValue(GovernorateID)
-        parcel.writeValue(Id)
-        parcel.writeValue(IncidentOrganizationId)
-        parcel.writeString(IncidentCode)
-        parcel.writeString(IncidentDate)
+        parcel.writeValue(id)
+        parcel.writeValue(incidentOrganizationId)
+        parcel.writeString(incidentCode)
+        parcel.writeString(incidentDate)
         parcel.writeString(IncidentDateNew)
-        parcel.writeString(IncidentDescription)
-        parcel.writeValue(InfrastructureTypeId)
-        parcel.writeString(InfrastructureTypeName)
+        parcel.writeString(incidentDescription)
+        parcel.writeValue(infrastructureTypeId)
+        parcel.writeString(infrastructureTypeName)
         parcel.writeValue(IsFinshed)
-        parcel.writeString(Lat)
-        parcel.writeString(Long)
-        parcel.writeString(MuniName)
-        parcel.writeValue(MunicipalId)
+        parcel.writeString(lat)
+        parcel.writeString(long)
+        parcel.writeString(muniName)
+        parcel.writeValue(municipalId)
         parcel.writeValue(OrganizationCount)
-        parcel.writeString(ResponseDescription)
-        parcel.writeValue(ResponseStatusID)
-        parcel.writeString(ResponseStatusName)
-        parcel.writeValue(ResponseOrganizationId)
+        parcel.writeString(responseDescription)
+        parcel.writeValue(responseStatusID)
+        parcel.writeString(responseStatusName)
+        parcel.writeValue(responseOrganizationId)
         // writeInt here must pair with readInt. Switching only one side to writeValue/readValue
         // shifts every later field.
-        parcel.writeInt(SeverityId)
-        parcel.writeString(SeverityName)
+        parcel.writeInt(severityId)
+        parcel.writeString(severityName)
         parcel.writeValue(StatusId)
         parcel.writeString(StatusName)
         parcel.writeString(UpdatedAtNew)
-        parcel.writeString(UserFullName)
-        parcel.writeTypedList(RequestedItems)
+        parcel.writeString(userFullName)
+        parcel.writeTypedList(requestedItems)
     }
 
     override fun describeContents(): Int {

@@ -38,7 +38,7 @@ class PrefManager {
     }
 
     init {
-        pref = DomainIntegration.getApplication().getSharedPreferences(PREF_TOKEN_REF, PRIVATE_MODE)
+        pref = DomainIntegration.application.getSharedPreferences(PREF_TOKEN_REF, PRIVATE_MODE)
         editor = pref.edit()
     }
 

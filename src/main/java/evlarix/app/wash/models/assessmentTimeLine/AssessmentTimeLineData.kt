@@ -1,13 +1,14 @@
 package evlarix.app.wash.models.assessmentTimeLine
 
+import com.google.gson.annotations.SerializedName
 import evlarix.app.wash.models.Assessment
 
 /**
  * Can flags are Int, not Boolean; every list may be null when absent.
  */
-data class AssessmentTimeLineData(var AssessmentData: List<Assessment>?,
+data class AssessmentTimeLineData(@SerializedName("AssessmentData") var assessmentData: List<Assessment>?,
                                   var CanComment: Int?,
                                   var CanResponse: Int?,
                                   var OrganizationsData: List<OrganizationsData>?,
-                                  var ResponseData: List<ResponseData>?,
-                                  var ResponseTimelineData: List<ResponseTimelineData>?)
+                                  @SerializedName("ResponseData") var responseData: List<ResponseData>?,
+                                  @SerializedName("ResponseTimelineData") var responseTimelineData: List<ResponseTimelineData>?)

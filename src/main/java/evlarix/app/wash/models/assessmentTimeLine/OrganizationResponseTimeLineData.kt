@@ -1,15 +1,16 @@
 package evlarix.app.wash.models.assessmentTimeLine
 
+import com.google.gson.annotations.SerializedName
 import evlarix.app.wash.models.organizationResponse.OrganizationResponse
 
 /**
  * Like AssessmentTimeLineData but with organization responses and two extra detail flags, all Int.
  */
-data class OrganizationResponseTimeLineData(var AssessmentData: List<OrganizationResponse>?,
+data class OrganizationResponseTimeLineData(@SerializedName("AssessmentData") var assessmentData: List<OrganizationResponse>?,
                                             var CanComment: Int?,
-                                            var CanResponse: Int?,
-                                            var CanResponseDetails: Int?,
-                                            var ShowResponseDetails: Int?,
+                                            @SerializedName("CanResponse") var canResponse: Int?,
+                                            @SerializedName("CanResponseDetails") var canResponseDetails: Int?,
+                                            @SerializedName("ShowResponseDetails") var showResponseDetails: Int?,
                                             var OrganizationsData: List<OrganizationsData>?,
-                                            var ResponseData: List<ResponseOrganizationData>?,
-                                            var ResponseTimelineData: List<ResponseTimelineData>?)
+                                            @SerializedName("ResponseData") var responseData: List<ResponseOrganizationData>?,
+                                            @SerializedName("ResponseTimelineData") var responseTimelineData: List<ResponseTimelineData>?)

@@ -1,16 +1,18 @@
 package evlarix.app.wash.models.assessmentTimeLine
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CanDeleted is an Int flag and the dates stay strings; nothing here parses or checks them.
  */
 data class ResponseTimelineData(
     var CanDeleted: Int ?,
-    var CommentDescription: String ?,
+    @SerializedName("CommentDescription") var commentDescription: String ?,
     var CreatedAt: String ?,
-    var CreatedAtNew: String ?,
+    @SerializedName("CreatedAtNew") var createdAtNew: String ?,
     var ID: Int ?,
-    var OrganizationName: String?,
-    var ResponseActionName: String ?,
+    @SerializedName("OrganizationName") var organizationName: String?,
+    @SerializedName("ResponseActionName") var responseActionName: String ?,
     var UserId: Int ?,
-    var UserName: String ?
+    @SerializedName("UserName") var userName: String ?
 )

@@ -20,10 +20,10 @@ class PageComponent(): Parcelable {
     var PageName: String? = ""
     @SerializedName("ComponentName")
     @Expose
-    var ComponentName: String?= ""
+    var componentName: String?= ""
     @SerializedName("Status")
     @Expose
-    var Status: String?= ""
+    var status: String?= ""
 
 
     /**
@@ -33,8 +33,8 @@ class PageComponent(): Parcelable {
     constructor(parcel: Parcel) : this() {
         Id = parcel.readValue(Int::class.java.classLoader) as? Int
         PageName = parcel.readString()
-        ComponentName = parcel.readString()
-        Status = parcel.readString()
+        componentName = parcel.readString()
+        status = parcel.readString()
     }
 
     /**
@@ -43,8 +43,8 @@ class PageComponent(): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(Id)
         parcel.writeString(PageName)
-        parcel.writeString(ComponentName)
-        parcel.writeString(Status)
+        parcel.writeString(componentName)
+        parcel.writeString(status)
     }
 
     override fun describeContents(): Int {

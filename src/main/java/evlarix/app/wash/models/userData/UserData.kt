@@ -116,7 +116,7 @@ class UserData() : Parcelable {
 
         IncidentStatuses = parcel.createTypedArrayList(IncidentStatus.CREATOR)
         IncidentResponseStatuses = parcel.createTypedArrayList(IncidentResponseStatus.CREATOR)
-        OrganizationResponseSectors = parcel.createTypedArrayList(OrganizationResponseSectors.CREATOR)
+        OrganizationResponseSectors = parcel.createTypedArrayList(evlarix.app.wash.models.userData.OrganizationResponseSectors.CREATOR)
         OrganizationResponseActivities = parcel.createTypedArrayList(OrganizationResponseActivity.CREATOR)
         Severities = parcel.createTypedArrayList(Severity.CREATOR)
         InfrastructureTypes = parcel.createTypedArrayList(InfrastructureType.CREATOR)

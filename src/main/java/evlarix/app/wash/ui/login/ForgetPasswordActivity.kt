@@ -33,7 +33,7 @@ class ForgetPasswordActivity : BaseActivity() {
         findViewById<FrameLayout>(R.id.sendBtn).setOnClickListener {
             val model = EditProfileModel()
             // The email is sent as typed, with no local check; an empty field is still submitted.
-            model.email = findViewById<AppCompatEditText>(R.id.emailET).text.toString()
+            model.Email = findViewById<AppCompatEditText>(R.id.emailET).text.toString()
             viewModel.ForgetPassword(model)
         }
     }

@@ -73,9 +73,9 @@ class LoginViewModel (private val repository: Repository): ViewModel() {
                     // Only a 401 clears the login flag, but any failed status drops the stored
                     // user and goes back to login.
                     if (response.code() == 401) {   // Unauthorized
-                        PrefManager.Companion.getPrefManager().setLogin(false)
+                        PrefManager.Companion.prefManager.isLogin = false
                     }
-                    PrefManager.Companion.getPrefManager().setUserData(null)
+                    PrefManager.Companion.prefManager.userData = null
                     // This throws if no activity is current, and the exception is only logged by
                     // the catch.
                     Utils.goToLoginActivity(App.Companion.currentActivity!!)

@@ -114,35 +114,35 @@ class MainActivity : BaseActivity() {
         findViewById<TextView>(R.id.logout).setOnClickListener {
 
             DeleteDevice()
-            PrefManager.getPrefManager().setLogin(false)
-            PrefManager.getPrefManager().setUserData(null)
+            PrefManager.prefManager.isLogin = false
+            PrefManager.prefManager.userData = null
             Utils.goToSplashActivity(this)
         }
 
         // Show each menu entry only when the user holds the matching permission
-        val saved = getUserData().permissions
+        val saved = getUserData().Permissions
         // Each filter keeps the entries whose permissionName equals the key exactly, and case
         // matters. An empty result hides the entry. A null permissions list makes the !! throw,
         // which stops onCreate.
         val results =
-            getUserData().permissions?.filter { it.permissionName.equals("OrganizationCapacity") }
+            getUserData().Permissions?.filter { it.PermissionName.equals("OrganizationCapacity") }
         findViewById<LinearLayoutCompat>(R.id.organization_capacitiesLay).visibility =
             if (results!!.isEmpty()) View.GONE else View.VISIBLE
 
 
         val results_Assessment =
-            getUserData().permissions?.filter { it.permissionName.equals("Assessment") }
+            getUserData().Permissions?.filter { it.PermissionName.equals("Assessment") }
         findViewById<LinearLayoutCompat>(R.id.assessmentsLay).visibility =
             if (results_Assessment!!.isEmpty()) View.GONE else View.VISIBLE
 
 
         val results_OrganizationResponse =
-            getUserData().permissions?.filter { it.permissionName.equals("OrganizationResponse") }
+            getUserData().Permissions?.filter { it.PermissionName.equals("OrganizationResponse") }
         findViewById<LinearLayoutCompat>(R.id.organization_responseLay).visibility =
             if (results_OrganizationResponse!!.isEmpty()) View.GONE else View.VISIBLE
 
         val results_Reports =
-            getUserData().permissions?.filter { it.permissionName.equals("Reports") }
+            getUserData().Permissions?.filter { it.PermissionName.equals("Reports") }
         findViewById<LinearLayoutCompat>(R.id.reportsLay).visibility =
             if (results_Reports!!.isEmpty()) View.GONE else View.VISIBLE
     }

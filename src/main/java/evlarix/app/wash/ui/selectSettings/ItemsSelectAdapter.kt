@@ -53,7 +53,7 @@ class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
      * Collects checked positions only; toggled-off entries stay in the map as false and are
      * skipped. HashMap order is not list order.
      */
-    fun getSelectedPos_2(): ArrayList<Int> {
+    val selectedPos_2: ArrayList<Int> get() {
 
         var arrayList = ArrayList<Int>()
         for ((k, v) in selectedPos) {

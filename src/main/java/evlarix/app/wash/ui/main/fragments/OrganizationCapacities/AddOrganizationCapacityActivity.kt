@@ -83,16 +83,16 @@ class AddOrganizationCapacityActivity : BaseActivity() {
     private fun setData() {
         findViewById<TextView>(R.id.titletv).visibility = View.GONE
         findViewById<ImageView>(R.id.deleteBtn).visibility = View.VISIBLE
-        selectedOrganization = organizationCapacity!!.organizationId!!
-        selectedCapacityType = organizationCapacity!!.capacityTypeId!!
-        findViewById<TextView>(R.id.organizationLayTV).text = organizationCapacity!!.organizationName!!
-        findViewById<TextView>(R.id.capacity_type_nameTV).text = organizationCapacity!!.capacityTypeName!!
-        findViewById<TextView>(R.id.activity_unitTV).text = organizationCapacity!!.activityUnit!!
-        findViewById<AppCompatEditText>(R.id.response_time_frameTV).setText(organizationCapacity!!.responseTimeframe!!.toString())
-        findViewById<AppCompatEditText>(R.id.average_costET).setText(organizationCapacity!!.averageCost!!.toString())
-        findViewById<AppCompatEditText>(R.id.stock_capacityET).setText(organizationCapacity!!.stockCapacity!!.toString())
-        findViewById<AppCompatEditText>(R.id.target_beneficiariesET).setText(organizationCapacity!!.targetBeneficiaries!!.toString())
-        findViewById<AppCompatEditText>(R.id.operational_capacityET).setText(organizationCapacity!!.operationalCapacity!!.toString())
+        selectedOrganization = organizationCapacity!!.OrganizationId!!
+        selectedCapacityType = organizationCapacity!!.CapacityTypeId!!
+        findViewById<TextView>(R.id.organizationLayTV).text = organizationCapacity!!.OrganizationName!!
+        findViewById<TextView>(R.id.capacity_type_nameTV).text = organizationCapacity!!.CapacityTypeName!!
+        findViewById<TextView>(R.id.activity_unitTV).text = organizationCapacity!!.ActivityUnit!!
+        findViewById<AppCompatEditText>(R.id.response_time_frameTV).setText(organizationCapacity!!.ResponseTimeframe!!.toString())
+        findViewById<AppCompatEditText>(R.id.average_costET).setText(organizationCapacity!!.AverageCost!!.toString())
+        findViewById<AppCompatEditText>(R.id.stock_capacityET).setText(organizationCapacity!!.StockCapacity!!.toString())
+        findViewById<AppCompatEditText>(R.id.target_beneficiariesET).setText(organizationCapacity!!.TargetBeneficiaries!!.toString())
+        findViewById<AppCompatEditText>(R.id.operational_capacityET).setText(organizationCapacity!!.OperationalCapacity!!.toString())
     }
 
     private fun initUI() {
@@ -110,7 +110,7 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             val organization: ArrayList<String> = ArrayList()
             // The picker shows names only. The chosen index comes back through
             // EventOnItemSelected.
-            userData.organizations!!.forEach { organization.add(it.organizationName!!) }
+            userData.Organizations!!.forEach { organization.add(it.OrganizationName!!) }
             selectItemBottomSheetFragment.setData(
                 organization,
                 "Select Organization",
@@ -121,7 +121,7 @@ class AddOrganizationCapacityActivity : BaseActivity() {
         findViewById<TextView>(R.id.capacity_type_nameTV).setOnClickListener {
             val selectItemBottomSheetFragment = SelectItemBottomSheetFragment()
             val capacityTypes: ArrayList<String> = ArrayList()
-            userData.capacityTypes!!.forEach { capacityTypes.add(it.capacityTypeName!!) }
+            userData.CapacityTypes!!.forEach { capacityTypes.add(it.CapacityTypeName!!) }
             selectItemBottomSheetFragment.setData(
                 capacityTypes,
                 "Select Capacity Type Name",
@@ -165,14 +165,14 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             capacity.ID = if (organizationCapacity == null) 0 else organizationCapacity!!.ID
             // Only top admins send the picked organization. Everyone else always saves under their
             // own organizationId, which is why the organization check below is skipped for them.
-            capacity.organizationId =
-                if (isTopAdmin()) selectedOrganization else userData.organizationId
-            capacity.capacityTypeId = selectedCapacityType
-            capacity.responseTimeframe = findViewById<AppCompatEditText>(R.id.response_time_frameTV)?.text?.toString()!!.toInt()
-            capacity.averageCost = findViewById<AppCompatEditText>(R.id.average_costET)?.text?.toString()!!.toDouble()
-            capacity.operationalCapacity = findViewById<AppCompatEditText>(R.id.operational_capacityET)?.text?.toString()!!.toDouble()
-            capacity.stockCapacity = findViewById<AppCompatEditText>(R.id.stock_capacityET)?.text?.toString()!!.toDouble()
-            capacity.targetBeneficiaries = findViewById<AppCompatEditText>(R.id.target_beneficiariesET)?.text?.toString()!!.toInt()
+            capacity.OrganizationId =
+                if (isTopAdmin()) selectedOrganization else userData.OrganizationId
+            capacity.CapacityTypeId = selectedCapacityType
+            capacity.ResponseTimeframe = findViewById<AppCompatEditText>(R.id.response_time_frameTV)?.text?.toString()!!.toInt()
+            capacity.AverageCost = findViewById<AppCompatEditText>(R.id.average_costET)?.text?.toString()!!.toDouble()
+            capacity.OperationalCapacity = findViewById<AppCompatEditText>(R.id.operational_capacityET)?.text?.toString()!!.toDouble()
+            capacity.StockCapacity = findViewById<AppCompatEditText>(R.id.stock_capacityET)?.text?.toString()!!.toDouble()
+            capacity.TargetBeneficiaries = findViewById<AppCompatEditText>(R.id.target_beneficiariesET)?.text?.toString()!!.toInt()
 
             viewModel.SaveCapacity(capacity)
         }
@@ -205,13 +205,13 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             // event.pos indexes userData.capacityTypes, the list the picker was filled from in the
             // same order. The id comes from that entry, not from the displayed text.
             selectedCapacityType =
-                    userData.capacityTypes?.get(event.pos)?.capacityTypeId!!
+                    userData.CapacityTypes?.get(event.pos)?.CapacityTypeId!!
             // The activity unit follows the chosen type. It is shown only and never read back when
             // saving.
-            findViewById<TextView>(R.id.activity_unitTV).text = userData.capacityTypes!![event.pos].activityUnit
+            findViewById<TextView>(R.id.activity_unitTV).text = userData.CapacityTypes!![event.pos].ActivityUnit
         } else if (event.type == "Organizations") {
             findViewById<TextView>(R.id.organizationLayTV).text = event.item
-            selectedOrganization = userData?.organizationId!!
+            selectedOrganization = userData?.OrganizationId!!
         }
     }
 

@@ -42,8 +42,8 @@ class FilterOrganizationCapacitiesActivity : BaseActivity() {
                 ArrayList<String>()
             // Entries are added in list order, so the picked position later indexes the same
             // organizations list.
-            getUserData().organizations!!.forEach {
-                tempList.add(it.organizationName!!)
+            getUserData().Organizations!!.forEach {
+                tempList.add(it.OrganizationName!!)
             }
             selectOrganizationBSF.setData(
                 tempList,
@@ -89,8 +89,8 @@ class FilterOrganizationCapacitiesActivity : BaseActivity() {
             val selectCapacityTypeBSF = SelectItemBottomSheetFragment()
             val tempList =
                 ArrayList<String>()
-            getUserData().capacityTypes!!.forEach {
-                tempList.add(it.capacityTypeName!!)
+            getUserData().CapacityTypes!!.forEach {
+                tempList.add(it.CapacityTypeName!!)
             }
             selectCapacityTypeBSF.setData(
                 tempList,
@@ -126,15 +126,15 @@ class FilterOrganizationCapacitiesActivity : BaseActivity() {
             // is unchanged since the sheet was built; the !! throws if the entry or its id is
             // null.
             selectedCapacityType =
-                getUserData().capacityTypes?.get(
+                getUserData().CapacityTypes?.get(
                     event.pos
-                )?.capacityTypeId!!
+                )?.CapacityTypeId!!
         } else if (event.type == "Organizations") {
             findViewById<TextView>(R.id.organizationLayTV).text = event.item
             selectedOrganization =
-                getUserData()?.organizations?.get(
+                getUserData()?.Organizations?.get(
                     event.pos
-                )?.organizationId!!
+                )?.OrganizationId!!
         }
     }
 }

@@ -75,8 +75,8 @@ class AssessmentsFragment : BaseFragment() {
                 )
             )
         }
-        getUserData().permissions?.filter { permission ->
-            permission.permissionName.equals(
+        getUserData().Permissions?.filter { permission ->
+            permission.PermissionName.equals(
                 "NewIncident"
             )
         }

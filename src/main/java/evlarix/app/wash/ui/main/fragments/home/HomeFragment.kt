@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment()
 
         // Permission names are matched exactly, case included. A null permissions list throws at
         // the !! below instead of hiding the entry.
-        val filteredAssessment = userData.permissions?.filter { permission -> permission.permissionName.equals("Assessment") }
+        val filteredAssessment = userData.Permissions?.filter { permission -> permission.PermissionName.equals("Assessment") }
         if (filteredAssessment!!.isEmpty())
         {
             addAssessmentLayout.visibility = View.GONE
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment()
         }
 
         val organizationCapacitiesLayout = binding.organizationCapacitiesTV
-        val filteredOrganizationCap = userData.permissions?.filter { permission -> permission.permissionName.equals("OrganizationCapacity") }
+        val filteredOrganizationCap = userData.Permissions?.filter { permission -> permission.PermissionName.equals("OrganizationCapacity") }
         if (filteredOrganizationCap!!.isEmpty())
         {
             organizationCapacitiesLayout.visibility = View.GONE
@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment()
         }
 
         val organizationResponseLayout = binding.organizationResponseTV
-        val filteredOrganizationRes = userData.permissions?.filter { permission -> permission.permissionName.equals("OrganizationResponse") }
+        val filteredOrganizationRes = userData.Permissions?.filter { permission -> permission.PermissionName.equals("OrganizationResponse") }
         if (filteredOrganizationRes!!.isEmpty())
         {
             organizationResponseLayout.visibility = View.GONE
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment()
 
 
         val reportsLayout = binding.reportsTV
-        val filteredReports = userData.permissions?.filter { permission -> permission.permissionName.equals("Reports") }
+        val filteredReports = userData.Permissions?.filter { permission -> permission.PermissionName.equals("Reports") }
         if (filteredReports!!.isEmpty())
         {
             reportsLayout.visibility = View.GONE

@@ -311,7 +311,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
             marker.tag = item
 
             // Markers are keyed by assessment id, so the next redraw can find and remove them.
-            markers[item.id] = marker
+            markers[item.id!!] = marker
 
 
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.renralor.Snackat.eventBus.EventFilterData
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 
-import kotlinx.android.synthetic.main.organization_response_fragment.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,6 +32,9 @@ class OrganizationResponseFragment : BaseFragment() {
     private var assessmentList = ArrayList<OrganizationResponse>()
     var assessmentAdapter: OrganizationResponseAdapter? = null
     var filterData: HashMap<String, String>? = null
+    private val View.filterBtn: View get() = findViewById(R.id.filterBtn)
+    private val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val View.pb: View get() = findViewById(R.id.pb)
 
     companion object {
         fun newInstance() = OrganizationResponseFragment()

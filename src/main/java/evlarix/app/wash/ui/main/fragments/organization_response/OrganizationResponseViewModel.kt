@@ -43,7 +43,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
 
                 if (response.isSuccessful) {
                     val responseData =
-                        response.body() as BaseResponse<ArrayList<OrganizationResponse>>?
+                        response.body() as BaseResponse<OrganizationResponse>?
                     assessmentList!!.value = responseData?.data
                 }
 
@@ -173,7 +173,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 val response = repository.getOrganizationResponseData(id)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseData = response.body() as BaseResponse<ArrayList<OrganizationResponseTimeLineData>>?
+                val responseData = response.body() as BaseResponse<OrganizationResponseTimeLineData>?
 
                 if (response.isSuccessful) {
 

@@ -34,8 +34,8 @@ class EditProfileActivity : BaseActivity() {
 
     private fun initUI() {
         // Fields start from the cached user data; a null userData leaves them empty.
-        findViewById<AppCompatEditText>(R.id.nameET).setText(PrefManager.prefManager.userData?.fullName)
-        findViewById<AppCompatEditText>(R.id.mobileET).setText(PrefManager.prefManager.userData?.mobile)
+        findViewById<AppCompatEditText>(R.id.nameET).setText(PrefManager.prefManager.userData?.FullName)
+        findViewById<AppCompatEditText>(R.id.mobileET).setText(PrefManager.prefManager.userData?.Mobile)
 
         findViewById<TextView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
@@ -43,8 +43,8 @@ class EditProfileActivity : BaseActivity() {
 
         findViewById<AppCompatButton>(R.id.saveBtn).setOnClickListener {
             val editProfileModel = EditProfileModel().apply {
-                fullName = findViewById<AppCompatEditText>(R.id.nameET).text.toString()
-                mobile = findViewById<AppCompatEditText>(R.id.mobileET).text.toString()
+                FullName = findViewById<AppCompatEditText>(R.id.nameET).text.toString()
+                Mobile = findViewById<AppCompatEditText>(R.id.mobileET).text.toString()
             }
 
             viewModel.EditProfile(editProfileModel)
@@ -65,7 +65,7 @@ class EditProfileActivity : BaseActivity() {
         // Refresh the stored user data, then close the screen shortly after
         viewModel.getUserData().observe(this) {
             PrefManager.prefManager.userData = it
-            PrefManager.prefManager.login = true
+            PrefManager.prefManager.isLogin = true
             runOnUiThread {
                 // Timer runs its task on a background thread; finish() is deferred 1500 ms so the
                 // success alert stays visible before the screen closes.

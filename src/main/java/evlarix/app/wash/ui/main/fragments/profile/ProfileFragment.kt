@@ -33,10 +33,10 @@ class ProfileFragment : Fragment() {
     private fun initUI() {
         // Reads only the cached PrefManager data; nothing here calls the network, so the fragment
         // shows whatever was last stored.
-        requireView().findViewById<TextView>(R.id.name).text = PrefManager.prefManager.userData?.fullName
-        requireView().findViewById<TextView>(R.id.OrganizationTV).text = PrefManager.prefManager.userData?.organizationName
-        requireView().findViewById<TextView>(R.id.EmailTV).text = PrefManager.prefManager.userData?.email
-        requireView().findViewById<TextView>(R.id.MobileNumber).text = PrefManager.prefManager.userData?.mobile
+        requireView().findViewById<TextView>(R.id.name).text = PrefManager.prefManager.userData?.FullName
+        requireView().findViewById<TextView>(R.id.OrganizationTV).text = PrefManager.prefManager.userData?.OrganizationName
+        requireView().findViewById<TextView>(R.id.EmailTV).text = PrefManager.prefManager.userData?.Email
+        requireView().findViewById<TextView>(R.id.MobileNumber).text = PrefManager.prefManager.userData?.Mobile
 
         requireView().findViewById<ImageView>(R.id.settingsBtn).setOnClickListener {
             startActivity(Intent(requireContext(), EditProfileActivity::class.java))

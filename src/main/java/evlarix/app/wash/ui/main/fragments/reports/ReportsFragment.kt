@@ -153,7 +153,7 @@ class ReportsFragment : Fragment() {
 
     private fun updateUI() {
 
-        requireView().findViewById<TextView>(R.id.userName).text=PrefManager.getPrefManager().userData?.fullName
+        requireView().findViewById<TextView>(R.id.userName).text=PrefManager.prefManager.userData?.FullName
         requireView().findViewById<LinearLayoutCompat>(R.id.completedLay).setOnClickListener {
             // Switches to the assessments screen first, then sends the matching status filter; the
             // number in the event matches ResponseStatusId.

@@ -31,7 +31,7 @@ class ReportsViewModel(private val repository: Repository) : ViewModel() {
             try {
                 // Every path below, success, error or exception, posts a hide after this show.
                 EventBus.getDefault().post(EventProgressBarShowHide(true))
-                val result: Response<BaseResponse> = repository.ReportData(data)
+                val result: Response<BaseResponse<ReportData>> = repository.ReportData(data)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
                 // Only the first item of the response data is published; a missing body or data
                 // sets the value to null.

@@ -44,11 +44,11 @@ class OrganizationCapacitiesAdapter(var capacityList: ArrayList<Capacity>) : Rec
             val name: TextView = itemView.findViewById(R.id.name)
             val txt_capacity_type: TextView = itemView.findViewById(R.id.capacityType)
             val organization_name: TextView = itemView.findViewById(R.id.organization_name)
-            name.text = capacity.capacityTypeName
-            organization_name.text = capacity.organizationName
+            name.text = capacity.CapacityTypeName
+            organization_name.text = capacity.OrganizationName
             // Example: totalCapacity 12 and activityUnit "m3" give "12 (m3)"; a null unit shows as
             // "null".
-            txt_capacity_type.text = capacity.totalCapacity.toString() + " (" + capacity.activityUnit + ")"
+            txt_capacity_type.text = capacity.TotalCapacity.toString() + " (" + capacity.ActivityUnit + ")"
             itemView.setOnClickListener {
                 val intent = Intent(itemView.context, AddOrganizationCapacityActivity::class.java)
                 // The whole Capacity goes as an extra, so Capacity must be Serializable or

@@ -190,7 +190,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
 
         // A component name that appears twice keeps its last status. Only the exact value
         // "Required" shows a marker.
-        for (x in getUserData().pageComponents!!) {
+        for (x in getUserData().PageComponents!!) {
             componentsStatus[x.componentName!!] = x.status!!
         }
 
@@ -279,8 +279,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
         findViewById<TextView>(R.id.GovernateTV).setOnClickListener {
             val fragment = SelectItemBottomSheetFragment()
             val items = ArrayList<String>()
-            for (x in getUserData().governorates!!) {
-                items.add(x.governorateName!!)
+            for (x in getUserData().Governorates!!) {
+                items.add(x.GovernorateName!!)
             }
             fragment.setData(
                 items,
@@ -302,10 +302,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             val fragment = SelectItemBottomSheetFragment()
             val items = ArrayList<String>()
             MunicipalList.clear()
-            MunicipalList.addAll(getUserData().municipals!!.filter { it.governorateID!! == GovernorateId })
+            MunicipalList.addAll(getUserData().Municipals!!.filter { it.GovernorateID!! == GovernorateId })
 
             for (x in MunicipalList) {
-                items.add(x.municipalName!!)
+                items.add(x.MunicipalName!!)
             }
 
             fragment.setData(items, "Select " + getString(R.string.municipal), "Municipal")
@@ -317,8 +317,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             val fragment = SelectItemBottomSheetFragment()
 
             val items = ArrayList<String>()
-            for (x in getUserData().infrastructureTypes!!) {
-                items.add(x.infrastructureTypeName!!)
+            for (x in getUserData().InfrastructureTypes!!) {
+                items.add(x.InfrastructureTypeName!!)
             }
 
             fragment.setData(items, "Infrastructure Type", "Infrastructure")
@@ -333,7 +333,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             // A type whose hasFacilities is not 1 has no facility list, so the click does nothing.
             // facilitiesList has already been cleared at that point.
             if (selectedInfrastructureType != null) {
-                if (selectedInfrastructureType!!.hasFacilities != 1)
+                if (selectedInfrastructureType!!.HasFacilities != 1)
                     return@setOnClickListener
             }
 
@@ -348,19 +348,19 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 }
 
                 facilitiesList.addAll(
-                    getUserData().facilities!!.filter {
+                    getUserData().Facilities!!.filter {
                         // A facility must match the type, governorate and municipality. The !!
                         // throws if any facility has one of these ids null.
-                        it.infrastructureTypeID!! == InfrastructureTypeId_
-                            && it.governorateID!! == GovernorateId
-                            && it.municipalBoundarieID!! == MunicipalId_
+                        it.InfrastructureTypeID!! == InfrastructureTypeId_
+                            && it.GovernorateID!! == GovernorateId
+                            && it.MunicipalBoundarieID!! == MunicipalId_
                     }
                 )
 
                 val fragment = SelectItemBottomSheetFragment()
                 val items = ArrayList<String>()
                 for (x in facilitiesList) {
-                    items.add(x.facilityName!!)
+                    items.add(x.FacilityName!!)
                 }
 
                 fragment.setData(items, "Select " + getString(R.string.facility), "facility")
@@ -379,7 +379,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // With a facility chosen, its coordinates open in Google Maps navigation. The
                 // location picker is used only when no facility is selected.
                 val gmmIntentUri =
-                    Uri.parse("google.navigation:q=${selectedFacility!!.latitude},${selectedFacility!!.longitude}")
+                    Uri.parse("google.navigation:q=${selectedFacility!!.Latitude},${selectedFacility!!.Longitude}")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 mapIntent.setPackage("com.google.android.apps.maps")
                 startActivity(mapIntent)
@@ -392,15 +392,15 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             organizations.clear()
             // A user whose organizationId is 2 is offered only organization 2. Every other user
             // sees the whole list.
-            if (getUserData().organizationId != 2) {
-                organizations.addAll(getUserData().organizations!!)
+            if (getUserData().OrganizationId != 2) {
+                organizations.addAll(getUserData().Organizations!!)
             } else {
-                organizations.addAll(getUserData().organizations!!.filter { it.organizationId == 2 })
+                organizations.addAll(getUserData().Organizations!!.filter { it.OrganizationId == 2 })
             }
             val fragment = SelectItemBottomSheetFragment()
             val items = ArrayList<String>()
             for (x in organizations) {
-                items.add(x.organizationName!!)
+                items.add(x.OrganizationName!!)
             }
 
             fragment.setData(items, "Select Organization", "Organizations")
@@ -411,8 +411,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
 
             val fragment = SelectItemBottomSheetFragment()
             val items = ArrayList<String>()
-            for (x in getUserData().incidentResponseStatuses!!.filter { it.newIncident!! == 1 }) {
-                items.add(x.responseStatusName!!)
+            for (x in getUserData().IncidentResponseStatuses!!.filter { it.NewIncident!! == 1 }) {
+                items.add(x.ResponseStatusName!!)
             }
 
             fragment.setData(items, "Incident Status", "ResponseStatus")
@@ -430,7 +430,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
 
             val componentsStatus = HashMap<String, String>()
 
-            for (x in getUserData().pageComponents!!) {
+            for (x in getUserData().PageComponents!!) {
                 componentsStatus[x.componentName!!] = x.status!!
             }
 
@@ -439,14 +439,14 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             // 500, an entry of 500 is rejected and 499 passes. toInt() throws
             // NumberFormatException on empty or non-integer text.
             selectedFacility?.let { facility ->
-                if (facility.population != null && facility.population!! <= findViewById<AppCompatEditText>(
+                if (facility.Population != null && facility.Population!! <= findViewById<AppCompatEditText>(
                         R.id.affected_populationET
                     ).text.toString().toInt()
                 ) {
 
-                    showErrorAlert(getString(R.string.affected_population) + " must be less than ${facility.population}")
+                    showErrorAlert(getString(R.string.affected_population) + " must be less than ${facility.Population}")
                     (findViewById<AppCompatEditText>(R.id.affected_populationET)).error =
-                        getString(R.string.affected_population) + " must be less than ${facility.population}"
+                        getString(R.string.affected_population) + " must be less than ${facility.Population}"
 
                     findViewById<AppCompatEditText>(R.id.affected_populationET).requestFocus()
                     return@setOnClickListener
@@ -526,7 +526,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                     findViewById<AppCompatEditText>(R.id.CommentTV).text.toString()
                 assessment.affectedUnit = findViewById<EditText>(R.id.UnitTV).text.toString()
                 assessment.incidentDate = IncidentDate_
-                assessment.userFullName = getUserData().fullName
+                assessment.userFullName = getUserData().FullName
                 assessment.infrastructureTypeId = InfrastructureTypeId_
                 assessment.createdAtNew = todayDate
                 assessment.infrastructureTypeName = InfrastructureTypeName_
@@ -574,8 +574,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 findViewById<TextView>(R.id.GovernateTV).text = it.item
                 // The picker items were built from governorates in this same order, so it.pos
                 // selects the matching entry.
-                GovernorateId = getUserData().governorates!![it.pos].governorateID!!
-                GovernorateName_ = getUserData().governorates!![it.pos].governorateName!!
+                GovernorateId = getUserData().Governorates!![it.pos].GovernorateID!!
+                GovernorateName_ = getUserData().Governorates!![it.pos].GovernorateName!!
                 // Changing the governorate drops the chosen municipality, so the facility filter
                 // and the submit check cannot keep a municipality from another governorate.
                 MunicipalId_ = -1
@@ -586,26 +586,26 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // it.pos indexes MunicipalList as it was filled when the picker opened. The list
                 // is rebuilt only by the MunicipalTV click, so its order matches the items shown.
                 selectedMunicipal = MunicipalList[it.pos]
-                MunicipalId_ = selectedMunicipal!!.municipalId!!
-                MunicipalNAME_ = selectedMunicipal!!.municipalName!!
+                MunicipalId_ = selectedMunicipal!!.MunicipalId!!
+                MunicipalNAME_ = selectedMunicipal!!.MunicipalName!!
             }
 
             "Infrastructure" -> {
                 findViewById<TextView>(R.id.InfrastructureTypeTV).text = it.item
                 // it.pos lines up with infrastructureTypes because the picker items were built
                 // from that list in order.
-                selectedInfrastructureType = getUserData().infrastructureTypes?.get(it.pos)
+                selectedInfrastructureType = getUserData().InfrastructureTypes?.get(it.pos)
                 findViewById<EditText>(R.id.UnitTV).setText("")
-                findViewById<EditText>(R.id.UnitTV).setText(selectedInfrastructureType?.infrastructureUnit)
-                InfrastructureTypeId_ = selectedInfrastructureType!!.infrastructureTypeId!!
-                InfrastructureTypeName_ = selectedInfrastructureType!!.infrastructureTypeName!!
+                findViewById<EditText>(R.id.UnitTV).setText(selectedInfrastructureType?.InfrastructureUnit)
+                InfrastructureTypeId_ = selectedInfrastructureType!!.InfrastructureTypeId!!
+                InfrastructureTypeName_ = selectedInfrastructureType!!.InfrastructureTypeName!!
 
-                findViewById<TextView>(R.id.facilityTV).background = if (selectedInfrastructureType!!.hasFacilities == 1)
+                findViewById<TextView>(R.id.facilityTV).background = if (selectedInfrastructureType!!.HasFacilities == 1)
                     ContextCompat.getDrawable(this, R.drawable.border_gray_16)
                 else
                     ContextCompat.getDrawable(this, R.drawable.gray_background)
 
-                findViewById<EditText>(R.id.UnitTV).background = if (selectedInfrastructureType!!.hasFacilities == 1)
+                findViewById<EditText>(R.id.UnitTV).background = if (selectedInfrastructureType!!.HasFacilities == 1)
                     ContextCompat.getDrawable(this, R.drawable.gray_background)
                 else
                     ContextCompat.getDrawable(this, R.drawable.border_gray_16)
@@ -613,19 +613,19 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // Types with facilities take their unit from the type, so the field is locked and
                 // the structure-name row is hidden. Other types have an editable unit and a
                 // free-text structure name.
-                findViewById<EditText>(R.id.UnitTV).isEnabled = selectedInfrastructureType!!.hasFacilities != 1
+                findViewById<EditText>(R.id.UnitTV).isEnabled = selectedInfrastructureType!!.HasFacilities != 1
 
                 findViewById<LinearLayoutCompat>(R.id.structure_nameLay).visibility =
-                    if (selectedInfrastructureType!!.hasFacilities == 1)
+                    if (selectedInfrastructureType!!.HasFacilities == 1)
                         View.GONE
                     else
                         View.VISIBLE
 
                 // Without facilities, the shown coordinates default to the selected
                 // municipality's. They stay empty if no municipality has been picked yet.
-                if (selectedInfrastructureType!!.hasFacilities != 1) {
-                    findViewById<TextView>(R.id.latituteTV).text = selectedMunicipal?.latitude
-                    findViewById<TextView>(R.id.longituteTV).text = selectedMunicipal?.longitude
+                if (selectedInfrastructureType!!.HasFacilities != 1) {
+                    findViewById<TextView>(R.id.latituteTV).text = selectedMunicipal?.Latitude
+                    findViewById<TextView>(R.id.longituteTV).text = selectedMunicipal?.Longitude
                 }
                 // A new type clears the facility choice and resets the affected population to 0,
                 // because facilities are filtered by type.
@@ -640,10 +640,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // it.pos indexes facilitiesList as filtered by the facilityTV click, so the list
                 // must not be rebuilt between showing the picker and this event.
                 selectedFacility = facilitiesList[it.pos]
-                FacilityId_ = selectedFacility!!.facilityID!!
-                findViewById<AppCompatEditText>(R.id.affected_populationET).setText((selectedFacility?.population ?: 0).toString())
-                findViewById<TextView>(R.id.latituteTV).text = selectedFacility?.latitude
-                findViewById<TextView>(R.id.longituteTV).text = selectedFacility?.longitude
+                FacilityId_ = selectedFacility!!.FacilityID!!
+                findViewById<AppCompatEditText>(R.id.affected_populationET).setText((selectedFacility?.Population ?: 0).toString())
+                findViewById<TextView>(R.id.latituteTV).text = selectedFacility?.Latitude
+                findViewById<TextView>(R.id.longituteTV).text = selectedFacility?.Longitude
 
             }
 
@@ -652,18 +652,18 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // This must use the same newIncident == 1 filter as the ResponseStatus picker.
                 // it.pos is an index into that filtered list, not into incidentResponseStatuses.
                 val incidentResponseStatuses =
-                    getUserData().incidentResponseStatuses!!.filter { it.newIncident!! == 1 }
-                ResponseStatusId_ = incidentResponseStatuses[it.pos].responseStatusId!!
-                ResponseStatusName_ = incidentResponseStatuses[it.pos].responseStatusName!!
+                    getUserData().IncidentResponseStatuses!!.filter { it.NewIncident!! == 1 }
+                ResponseStatusId_ = incidentResponseStatuses[it.pos].ResponseStatusId!!
+                ResponseStatusName_ = incidentResponseStatuses[it.pos].ResponseStatusName!!
                 // The organization row is shown only for a status with isDefault == 1. The submit
                 // handler requires an organization only while this row is visible.
                 findViewById<LinearLayoutCompat>(R.id.OrganizationLay).visibility =
-                    if (incidentResponseStatuses[it.pos].isDefault == 1) View.VISIBLE else View.GONE
+                    if (incidentResponseStatuses[it.pos].IsDefault == 1) View.VISIBLE else View.GONE
 
             }
             "Organizations" -> {
                 findViewById<TextView>(R.id.organizationLayTV).text = it.item
-                selectedOrganization = organizations[it.pos].organizationId!!
+                selectedOrganization = organizations[it.pos].OrganizationId!!
 
             }
         }

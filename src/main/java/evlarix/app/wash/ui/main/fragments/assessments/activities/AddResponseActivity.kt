@@ -55,8 +55,8 @@ class AddResponseActivity : BaseActivity() {
         this.findViewById<TextView>(R.id.organizationLayTV).setOnClickListener {
             val selectItem = SelectItemsBottomSheetFragment()
             val data = ArrayList<String>()
-            for (org in userData.organizations!!)
-                data.add(org.organizationName!!)
+            for (org in userData.Organizations!!)
+                data.add(org.OrganizationName!!)
             selectItem.setData(
                 data,
                 "Select Organization",
@@ -73,11 +73,11 @@ class AddResponseActivity : BaseActivity() {
             viewModel.SaveAssessmentResponse(
                 ResponseModelToAdd().apply {
                     // The new response is sent with id 0.
-                    this.setID(0)
-                    this.setIncidentId(incident_id)
-                    this.setOrganizationList(Organization_List)
-                    this.setActionId(action_id)
-                    this.setActionDescription(this@AddResponseActivity.findViewById<AppCompatEditText>(R.id.response_description).text.toString())
+                    this.iD = 0
+                    this.incidentId = incident_id
+                    this.OrganizationList = Organization_List
+                    this.actionId = action_id
+                    this.actionDescription = this@AddResponseActivity.findViewById<AppCompatEditText>(R.id.response_description).text.toString()
                 }
             )
         }
@@ -140,11 +140,11 @@ class AddResponseActivity : BaseActivity() {
         for (pos in state.pos) {
             // Each selected position indexes userData.organizations, the same list the picker was
             // filled from in the same order, so a position maps to that organization's id.
-            Organization_List.add(userData.organizations!!.get(pos)!!.organizationId!!)
+            Organization_List.add(userData.Organizations!!.get(pos)!!.OrganizationId!!)
             // Each name is put in front of the previous text, so the label lists organizations in
             // reverse selection order and ends with a trailing " , ".
             this@AddResponseActivity.findViewById<TextView>(R.id.organizationLayTV).text =
-                "${userData.organizations!!.get(pos)!!.organizationName} , ${
+                "${userData.Organizations!!.get(pos)!!.OrganizationName} , ${
                     this@AddResponseActivity.findViewById<TextView>(
                         R.id.organizationLayTV
                     ).text

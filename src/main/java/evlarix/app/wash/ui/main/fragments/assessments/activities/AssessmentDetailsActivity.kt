@@ -118,7 +118,7 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 // marker show server data from here on.
                 assessment =assessmentFullData?.assessmentData?.get(0)
                 setData()
-                val mList: ArrayList<ResponseTimelineData?> =
+                val mList: ArrayList<ResponseTimelineData> =
                     ArrayList(assessmentFullData?.responseTimelineData!!)
                 val adapter = AssessmentHistoryAdapter(mList)
                 findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
@@ -268,9 +268,9 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
         // An id of 0 together with the incident's id marks this as a new comment on this
         // assessment.
         val save =CommentModelToAdd().apply {
-            id=0
-            incidentIdId=assessment?.id
-            commentDescription=event.comment
+            Id=0
+            IncidentIdId=assessment?.id
+            CommentDescription=event.comment
         }
         viewModel.SaveComment(save)
     }

@@ -2,6 +2,7 @@ package evlarix.app.wash.ui.main.fragments.assessments.activities
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import com.renralor.Snackat.eventBus.EventFilterData
 import com.renralor.Snackat.eventBus.EventOnItemSelected
@@ -11,7 +12,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.activity_filter_assessment.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,6 +50,19 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
 
     var isStartDataSelected: Boolean = false
 
+    // The layout's views, looked up on first use, after setContentView.
+    private val date_fromTV by lazy { findViewById<TextView>(R.id.date_fromTV) }
+    private val date_toTV by lazy { findViewById<TextView>(R.id.date_toTV) }
+    private val backBtn by lazy { findViewById<View>(R.id.backBtn) }
+    private val GovernateTV by lazy { findViewById<TextView>(R.id.GovernateTV) }
+    private val MunicipalTV by lazy { findViewById<TextView>(R.id.MunicipalTV) }
+    private val InfrastructureTypeTV by lazy { findViewById<TextView>(R.id.InfrastructureTypeTV) }
+    private val facilityTV by lazy { findViewById<TextView>(R.id.facilityTV) }
+    private val statusTV by lazy { findViewById<TextView>(R.id.statusTV) }
+    private val ResponsestatusTV by lazy { findViewById<TextView>(R.id.ResponsestatusTV) }
+    private val severityTV by lazy { findViewById<TextView>(R.id.severityTV) }
+    private val approve_filters by lazy { findViewById<View>(R.id.approve_filters) }
+    private val facilityLay by lazy { findViewById<View>(R.id.facilityLay) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,8 +110,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             val selectItemBottomSheet = SelectItemBottomSheetFragment()
             val GovernoratesList = ArrayList<String>()
             GovernoratesList.add("All")
-            getUserData().getGovernorates()!!.map {
-                GovernoratesList.add(it.getGovernorateName()!!)
+            getUserData().Governorates!!.map {
+                GovernoratesList.add(it.GovernorateName!!)
             }
             selectItemBottomSheet.setData(GovernoratesList, "Select Governorate", "Governorates")
             selectItemBottomSheet.show(supportFragmentManager, "")
@@ -116,15 +129,15 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             MunicipalsNames.add("All")
 
             if (GovernorateId != -1) {
-                MunicipalsList.addAll(getUserData().getMunicipals()?.filter {
-                    return@filter it.getGovernorateID()!! == GovernorateId
+                MunicipalsList.addAll(getUserData().Municipals?.filter {
+                    return@filter it.GovernorateID!! == GovernorateId
                 }!!)
             } else {
-                MunicipalsList.addAll(getUserData().getMunicipals()!!)
+                MunicipalsList.addAll(getUserData().Municipals!!)
             }
 
             MunicipalsList.map {
-                MunicipalsNames.add(it.getMunicipalName()!!)
+                MunicipalsNames.add(it.MunicipalName!!)
             }
             selectItemBottomSheet.setData(MunicipalsNames, "Select Municipality", "Municipal")
             selectItemBottomSheet.show(supportFragmentManager, "")
@@ -136,8 +149,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             val InfrastructureTypesList = ArrayList<String>()
             InfrastructureTypesList.add("All")
 
-            getUserData().getInfrastructureTypes()!!.map {
-                InfrastructureTypesList.add(it.getInfrastructureTypeName()!!)
+            getUserData().InfrastructureTypes!!.map {
+                InfrastructureTypesList.add(it.InfrastructureTypeName!!)
             }
 
             selectItemBottomSheet.setData(
@@ -157,26 +170,26 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             // The facility choices are narrowed by whichever of governorate and infrastructure
             // type is set, by both when both are set, and left as the full list when neither is.
             if (GovernorateId != -1 && InfrastructureTypeId == -1) {
-                FacilityList.addAll(getUserData().getFacilities()?.filter {
-                    return@filter it.getGovernorateID()!! == GovernorateId
+                FacilityList.addAll(getUserData().Facilities?.filter {
+                    return@filter it.GovernorateID!! == GovernorateId
                 }!!)
 
             } else if (GovernorateId == -1 && InfrastructureTypeId != -1) {
-                FacilityList.addAll(getUserData().getFacilities()?.filter {
-                    return@filter it.getInfrastructureTypeID()!! == InfrastructureTypeId
+                FacilityList.addAll(getUserData().Facilities?.filter {
+                    return@filter it.InfrastructureTypeID!! == InfrastructureTypeId
                 }!!)
             } else if (GovernorateId != -1 && InfrastructureTypeId != -1) {
-                FacilityList.addAll(getUserData().getFacilities()?.filter {
-                    return@filter it.getGovernorateID()!! == GovernorateId && it.getInfrastructureTypeID()!! == InfrastructureTypeId
+                FacilityList.addAll(getUserData().Facilities?.filter {
+                    return@filter it.GovernorateID!! == GovernorateId && it.InfrastructureTypeID!! == InfrastructureTypeId
                 }!!)
             } else {
-                FacilityList.addAll(getUserData().getFacilities()!!)
+                FacilityList.addAll(getUserData().Facilities!!)
             }
 
             FacilityNames.add("All")
 
             FacilityList.map {
-                FacilityNames.add(it.getFacilityName()!!)
+                FacilityNames.add(it.FacilityName!!)
             }
 
             selectItemBottomSheet.setData(
@@ -192,8 +205,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             val statusTVList = ArrayList<String>()
             statusTVList.add("All")
 
-            getUserData().getIncidentStatuses()!!.map {
-                statusTVList.add(it.getStatusName()!!)
+            getUserData().IncidentStatuses!!.map {
+                statusTVList.add(it.StatusName!!)
             }
 
             selectItemBottomSheet.setData(statusTVList, "Incident Actions Progress", "status")
@@ -205,8 +218,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             val responsestatusList = ArrayList<String>()
             responsestatusList.add("All")
 
-            getUserData().getIncidentResponseStatuses()!!.map {
-                responsestatusList.add(it.getResponseStatusName()!!)
+            getUserData().IncidentResponseStatuses!!.map {
+                responsestatusList.add(it.ResponseStatusName!!)
             }
 
             selectItemBottomSheet.setData(
@@ -221,8 +234,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             val selectItemBottomSheet = SelectItemBottomSheetFragment()
             val SeverityList = ArrayList<String>()
             SeverityList.add("All")
-            getUserData().getSeverities()!!.map {
-                SeverityList.add(it.getSeverityName()!!)
+            getUserData().Severities!!.map {
+                SeverityList.add(it.SeverityName!!)
             }
 
             selectItemBottomSheet.setData(SeverityList, "Severity", "Severity")
@@ -284,7 +297,7 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             } else {
                 // pos - 1 indexes the same governorate list the sheet was built from, so both must
                 // stay in the same order. For example, pos 3 selects governorates[2].
-                GovernorateId = getUserData().getGovernorates()?.get(event.getPos() - 1)?.getGovernorateID()!!
+                GovernorateId = getUserData().Governorates?.get(event.getPos() - 1)?.GovernorateID!!
             }
 
             // Municipality and facility lists are filtered by governorate, so earlier picks are
@@ -303,7 +316,7 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
                 // The index goes into MunicipalsList as it was filled when the sheet opened, not
                 // into the full user-data list, because that list may have been filtered by
                 // governorate.
-                MunicipalId = MunicipalsList.get(event.getPos() - 1)?.getMunicipalId()!!
+                MunicipalId = MunicipalsList.get(event.getPos() - 1)?.MunicipalId!!
             }
         } else if (event.getType() == "Infrastructure") {
             InfrastructureTypeTV.setText(event.getItem())
@@ -316,13 +329,13 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             } else {
                 // Facility choices depend on the infrastructure type, so any facility picked
                 // earlier is dropped whenever the type changes, including a change back to "All".
-                InfrastructureTypeId = getUserData()?.getInfrastructureTypes()?.get(event.getPos() - 1)?.getInfrastructureTypeId()!!
+                InfrastructureTypeId = getUserData()?.InfrastructureTypes?.get(event.getPos() - 1)?.InfrastructureTypeId!!
             }
             // The facility row is shown for "All" and hidden only when the chosen type has a
             // has-facilities flag other than 1.
             facilityLay.visibility = View.VISIBLE
             if(InfrastructureTypeId!=-1) {
-                val has_facilities  = getUserData()?.getInfrastructureTypes()?.get(event.getPos() - 1)?.getHasFacilities()
+                val has_facilities  = getUserData()?.InfrastructureTypes?.get(event.getPos() - 1)?.HasFacilities
                 if(has_facilities != 1){
                     facilityLay.visibility = View.GONE
                 }
@@ -334,7 +347,7 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             if (event.getPos() == 0) {
                 StatusId = -1
             } else {
-                StatusId = getUserData()?.getIncidentStatuses()?.get(event.getPos() - 1)?.getStatusId()!!
+                StatusId = getUserData()?.IncidentStatuses?.get(event.getPos() - 1)?.StatusId!!
             }
         } else if (event.getType() == "facility") {
             facilityTV.setText(event.getItem())
@@ -344,21 +357,21 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
                 // Like municipalities, this indexes the filtered FacilityList captured when the
                 // sheet opened, so the list must not be rebuilt between opening the sheet and the
                 // selection arriving.
-                FacilityId = FacilityList?.get(event.getPos() - 1)?.getFacilityID()!!
+                FacilityId = FacilityList?.get(event.getPos() - 1)?.FacilityID!!
             }
         } else if (event.getType() == "Severity") {
             severityTV.setText(event.getItem())
             if (event.getPos() == 0) {
                 SeverityId = -1
             } else {
-                SeverityId = getUserData()?.getSeverities()?.get(event.getPos() - 1)?.getSeverityId()!!
+                SeverityId = getUserData()?.Severities?.get(event.getPos() - 1)?.SeverityId!!
             }
         } else if (event.getType() == "ResponseStatus") {
             ResponsestatusTV.setText(event.getItem())
             if (event.getPos() == 0) {
                 ResponseStatusId = -1
             } else {
-                ResponseStatusId = getUserData()?.getIncidentResponseStatuses()?.get(event.getPos() - 1)?.getResponseStatusId()!!
+                ResponseStatusId = getUserData()?.IncidentResponseStatuses?.get(event.getPos() - 1)?.ResponseStatusId!!
             }
         }
     }

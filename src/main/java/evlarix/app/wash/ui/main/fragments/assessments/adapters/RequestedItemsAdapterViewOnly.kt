@@ -24,10 +24,10 @@ class RequestedItemsAdapterViewOnly(var requestedItems: List<RequestedItem>) : R
             val quantityTV = itemView.findViewById<TextView>(R.id.item_quantity)
             val nameTV = itemView.findViewById<TextView>(R.id.item_name)
 
-            unitTV.text = requestedItem.itemUnit
+            unitTV.text = requestedItem.ItemUnit
             // The quantity is shown through toString, so a null quantity appears as "null".
-            quantityTV.text = requestedItem.itemQty.toString()
-            nameTV.text = requestedItem.itemName
+            quantityTV.text = requestedItem.ItemQty.toString()
+            nameTV.text = requestedItem.ItemName
 
         }
 

@@ -125,7 +125,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     private fun initUI() {
-        var data= getUserData().pageComponents
+        var data= getUserData().PageComponents
         var component_status=HashMap<String,String>()
         for( item in data!!){
             // If a componentName appears more than once, the last status wins in this map. The
@@ -151,12 +151,12 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             val fragment= SelectItemBottomSheetFragment()
             var items= java.util.ArrayList<String>()
 
-            var _organizationResponseSectors= getUserData().organizationResponseSectors
+            var _organizationResponseSectors= getUserData().OrganizationResponseSectors
 
             // The list order is kept so that the selected position maps straight back to a sector
             // in EventOnItemSelected.
             for (item in _organizationResponseSectors!!){
-                items.add(item.responseSectorName!!)
+                items.add(item.ResponseSectorName!!)
             }
             fragment.setData(items,"Organization Response Sectors","OrganizationResponseSectors");
             fragment.show(supportFragmentManager, "");
@@ -176,10 +176,10 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             // current sector.
             OrganizationResponseActivities.clear()
             // Only the activities that belong to the selected sector
-            OrganizationResponseActivities.addAll(getUserData().organizationResponseActivities?.filter { it.responseSectorId!! == ResponseSectorId_ }!!)
+            OrganizationResponseActivities.addAll(getUserData().OrganizationResponseActivities?.filter { it.ResponseSectorId!! == ResponseSectorId_ }!!)
 
             for (item in OrganizationResponseActivities){
-                items.add(item.activityName!!)
+                items.add(item.ActivityName!!)
             }
             fragment.setData(items,"Select ${getString(R.string.response_activity)}","OrganizationResponseActivities");
             fragment.show(supportFragmentManager, "");
@@ -208,7 +208,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             onBackPressed()
         }
         findViewById<AppCompatButton>(R.id.saveBtn).setOnClickListener{
-            var data= getUserData().pageComponents
+            var data= getUserData().PageComponents
             // Each checked componentName must exist in pageComponents, otherwise get(0) on the
             // empty filter result throws. Checks run in this fixed order and stop at the first
             // empty field, so only one error is shown per tap. Only length 0 counts as empty, so
@@ -320,27 +320,27 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             // Empty optional fields go as empty strings.
             var responseDataToAddModel= ResponseDataToAddModel()
             // The id is passed as a string even though it is held as an Int.
-            responseDataToAddModel.setID(organization_response_id.toString())
-            responseDataToAddModel.responseDescription=findViewById<AppCompatEditText>(R.id.response_description).text.toString()
-            responseDataToAddModel.donorName=findViewById<AppCompatEditText>(R.id.donor_nameET).text.toString()
-            responseDataToAddModel.budgetSpent=findViewById<AppCompatEditText>(R.id.budgetET).text.toString()
-            responseDataToAddModel.startDate= findViewById<TextView>(R.id.start_dateTV).text.toString()
-            responseDataToAddModel.endDate=findViewById<TextView>(R.id.end_dateTV).text.toString()
-            responseDataToAddModel.implementingPartners=findViewById<AppCompatEditText>(R.id.implementing_partnersTV).text.toString()
+            responseDataToAddModel.ID = organization_response_id.toString()
+            responseDataToAddModel.ResponseDescription=findViewById<AppCompatEditText>(R.id.response_description).text.toString()
+            responseDataToAddModel.DonorName=findViewById<AppCompatEditText>(R.id.donor_nameET).text.toString()
+            responseDataToAddModel.BudgetSpent=findViewById<AppCompatEditText>(R.id.budgetET).text.toString()
+            responseDataToAddModel.StartDate= findViewById<TextView>(R.id.start_dateTV).text.toString()
+            responseDataToAddModel.EndDate=findViewById<TextView>(R.id.end_dateTV).text.toString()
+            responseDataToAddModel.ImplementingPartners=findViewById<AppCompatEditText>(R.id.implementing_partnersTV).text.toString()
             // Converts the -1 "not chosen" sentinel to null for the request.
-            responseDataToAddModel.responseActivityId=if(ResponseActivitId_==-1) null else ResponseActivitId_
-            responseDataToAddModel.responseSectorId=if(ResponseSectorId_==-1) null else ResponseSectorId_
-            responseDataToAddModel.activityUnit=findViewById<TextView>(R.id.activity_unit).text.toString()
-            responseDataToAddModel.activityQty=findViewById<AppCompatEditText>(R.id.activity_qty).text.toString()
-            responseDataToAddModel.reachedBoys=findViewById<AppCompatEditText>(R.id.boys).text.toString()
-            responseDataToAddModel.reachedGirls=findViewById<AppCompatEditText>(R.id.girls).text.toString()
-            responseDataToAddModel.reachedMen=findViewById<AppCompatEditText>(R.id.men).text.toString()
-            responseDataToAddModel.reachedWomen=findViewById<AppCompatEditText>(R.id.women).text.toString()
-            responseDataToAddModel.reachedElderlyMen=findViewById<AppCompatEditText>(R.id.elder_men).text.toString()
-            responseDataToAddModel.reachedElderlyWomen=findViewById<AppCompatEditText>(R.id.elder_women).text.toString()
-            responseDataToAddModel.reachedDisabled=findViewById<AppCompatEditText>(R.id.disabled).text.toString()
-            responseDataToAddModel.reachedIndividuals=findViewById<AppCompatEditText>(R.id.total_individuals).text.toString()
-            responseDataToAddModel.comment=findViewById<AppCompatEditText>(R.id.comment).text.toString()
+            responseDataToAddModel.ResponseActivityId=if(ResponseActivitId_==-1) null else ResponseActivitId_
+            responseDataToAddModel.ResponseSectorId=if(ResponseSectorId_==-1) null else ResponseSectorId_
+            responseDataToAddModel.ActivityUnit=findViewById<TextView>(R.id.activity_unit).text.toString()
+            responseDataToAddModel.ActivityQty=findViewById<AppCompatEditText>(R.id.activity_qty).text.toString()
+            responseDataToAddModel.ReachedBoys=findViewById<AppCompatEditText>(R.id.boys).text.toString()
+            responseDataToAddModel.ReachedGirls=findViewById<AppCompatEditText>(R.id.girls).text.toString()
+            responseDataToAddModel.ReachedMen=findViewById<AppCompatEditText>(R.id.men).text.toString()
+            responseDataToAddModel.ReachedWomen=findViewById<AppCompatEditText>(R.id.women).text.toString()
+            responseDataToAddModel.ReachedElderlyMen=findViewById<AppCompatEditText>(R.id.elder_men).text.toString()
+            responseDataToAddModel.ReachedElderlyWomen=findViewById<AppCompatEditText>(R.id.elder_women).text.toString()
+            responseDataToAddModel.ReachedDisabled=findViewById<AppCompatEditText>(R.id.disabled).text.toString()
+            responseDataToAddModel.ReachedIndividuals=findViewById<AppCompatEditText>(R.id.total_individuals).text.toString()
+            responseDataToAddModel.Comment=findViewById<AppCompatEditText>(R.id.comment).text.toString()
             viewModel.SaveResponseDetails(responseDataToAddModel)
         }
     }
@@ -350,7 +350,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventProgressBarShowHide(status:EventProgressBarShowHide){
-        findViewById<ProgressBar>(R.id.pb).visibility= if(status.getStatus()) View.VISIBLE else View.GONE
+        findViewById<ProgressBar>(R.id.pb).visibility= if(status.status) View.VISIBLE else View.GONE
     }
     override fun onResume() {
         super.onResume()
@@ -398,7 +398,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             findViewById<TextView>(R.id.organization_response_sectors).text = event.getItem()
             // The position matches organizationResponseSectors because the picker items were built
             // from that list in the same order.
-            ResponseSectorId_=getUserData().organizationResponseSectors?.get(event.getPos())?.responseSectorId!!
+            ResponseSectorId_=getUserData().OrganizationResponseSectors?.get(event.getPos())?.ResponseSectorId!!
             // Activities belong to a sector, so changing the sector clears the chosen activity and
             // its unit. The -1 makes save send a null activity id.
             ResponseActivitId_=-1
@@ -408,8 +408,8 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             findViewById<TextView>(R.id.response_activity).text = event.getItem()
             // getPos() indexes OrganizationResponseActivities as it was filtered when the picker
             // opened, so the list must not be refilled between opening the picker and this event.
-            findViewById<TextView>(R.id.activity_unit).text = OrganizationResponseActivities.get(event.getPos()).activityUnit!!
-            ResponseActivitId_ = OrganizationResponseActivities.get(event.getPos()).responseActivitId!!
+            findViewById<TextView>(R.id.activity_unit).text = OrganizationResponseActivities.get(event.getPos()).ActivityUnit!!
+            ResponseActivitId_ = OrganizationResponseActivities.get(event.getPos()).ResponseActivitId!!
         }
     }
 

@@ -19,7 +19,8 @@ import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.android.synthetic.main.activity_organization_response_details.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,6 +46,29 @@ class OrganizationResponseDetailsActivity : BaseActivity(), OnMapReadyCallback {
     var organization_response_id = "0"
     var organizationResponse: OrganizationResponse? = null
     var organizationResponseFullData: OrganizationResponseTimeLineData? = null
+    private val rootLay: View get() = findViewById(R.id.rootLay)
+    private val backBtn: View get() = findViewById(R.id.backBtn)
+    private val deleteBtn: View get() = findViewById(R.id.deleteBtn)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val historyLay: View get() = findViewById(R.id.historyLay)
+    private val historyLabel: View get() = findViewById(R.id.historyLabel)
+    private val addResponse: View get() = findViewById(R.id.addResponse)
+    private val response_dataBtn: View get() = findViewById(R.id.response_dataBtn)
+    private val statusTv: TextView get() = findViewById(R.id.statusTv)
+    private val createdDateTV: TextView get() = findViewById(R.id.createdDateTV)
+    private val incident_code: TextView get() = findViewById(R.id.incident_code)
+    private val reporter: TextView get() = findViewById(R.id.reporter)
+    private val governorate: TextView get() = findViewById(R.id.governorate)
+    private val municipal: TextView get() = findViewById(R.id.municipal)
+    private val infrastructure_type: TextView get() = findViewById(R.id.infrastructure_type)
+    private val facility: TextView get() = findViewById(R.id.facility)
+    private val incident_description: TextView get() = findViewById(R.id.incident_description)
+    private val affected_quantity: TextView get() = findViewById(R.id.affected_quantity)
+    private val unit: TextView get() = findViewById(R.id.unit)
+    private val affected_population: TextView get() = findViewById(R.id.affected_population)
+    private val response_description: TextView get() = findViewById(R.id.response_description)
+    private val comment: TextView get() = findViewById(R.id.comment)
+    private val pb: View get() = findViewById(R.id.pb)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +116,7 @@ class OrganizationResponseDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 organizationResponseFullData = it
                 setData()
                 recyclerView.adapter =
-                    AssessmentHistoryAdapter(ArrayList<ResponseTimelineData?>(it.responseTimelineData!!))
+                    AssessmentHistoryAdapter(ArrayList<ResponseTimelineData>(it.responseTimelineData!!))
                 historyLay.visibility =
                     if (it.responseTimelineData!!.isEmpty()) View.GONE else View.VISIBLE
                 historyLabel.visibility =
