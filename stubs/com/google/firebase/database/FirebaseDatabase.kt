@@ -22,7 +22,7 @@ class FirebaseDatabase private constructor() {
     val reference: DatabaseReference
         get() = DatabaseReference(emptyList())
 
-    /** The tree lives in memory for the whole process, so there is nothing more to keep. */
+    /** The tree stays in memory while the application runs, so there is nothing more to keep. */
     fun setPersistenceEnabled(isEnabled: Boolean) {}
 
     internal fun get(path: List<String>): JsonElement? {

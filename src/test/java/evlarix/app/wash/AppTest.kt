@@ -93,9 +93,10 @@ abstract class AppTest {
         return if (dialog.isShowing) shadowOf(dialog as AlertDialog).message?.toString() else null
     }
 
+    /** Waits for an alert and closes it, as the user does, so that the next wait sees a new one. */
     fun waitForAlert(): String {
         waitUntil { alertMessage() != null }
-        return alertMessage()!!
+        return alertMessage()!!.also { ShadowAlertDialog.getLatestAlertDialog().dismiss() }
     }
 
     fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()

@@ -211,7 +211,7 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             findViewById<TextView>(R.id.activity_unitTV).text = userData.CapacityTypes!![event.pos].ActivityUnit
         } else if (event.type == "Organizations") {
             findViewById<TextView>(R.id.organizationLayTV).text = event.item
-            selectedOrganization = userData?.OrganizationId!!
+            selectedOrganization = userData.Organizations!![event.pos].OrganizationId!!
         }
     }
 

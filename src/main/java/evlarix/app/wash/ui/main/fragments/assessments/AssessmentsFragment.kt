@@ -50,6 +50,7 @@ class AssessmentsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (filterData == null) arguments?.getInt("id", -1)?.takeIf { it != -1 }?.let { filterData = hashMapOf("ResponseStatusId" to "$it") }
         // keepSynced keeps both nodes cached on the device, so they can be read and written while
         // offline.
         lastAssessmentDataReference.keepSynced(true)

@@ -170,7 +170,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
         InfrastructureTypeId_ = assessment.infrastructureTypeId
         ResponseStatusId_ = assessment.responseStatusID!!
         ResponseStatusName_ = assessment.responseStatusName!!
-        selectedOrganization = assessment.responseOrganizationId!!
+        // An incident with no organization assigned keeps -1, the "none selected" value.
+        selectedOrganization = assessment.responseOrganizationId ?: -1
 
 
     }

@@ -44,6 +44,7 @@ class AddResponseActivity : BaseActivity() {
     var organization_response_id = -1
     var action_id = -1
     var hasData = false
+    var saved = false
     var confirmDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,6 +99,7 @@ class AddResponseActivity : BaseActivity() {
     }
 
     private fun save() {
+        saved = true
         viewModel.SaveOrganizationResponse(
             OrganizationResponseModelToAdd().apply {
                 iD = 0
@@ -132,7 +134,9 @@ class AddResponseActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventSuccessSaveComment(event: EventSuccessSaveComment) {
-        // Close the screen shortly after the action has been saved
+        // Close the screen shortly after the action has been saved; a response-data save made
+        // from here posts the same event but leaves this screen open.
+        if (!saved) return
         Timer("onBackPressed", false).schedule(object : TimerTask() {
             override fun run() {
                 this@AddResponseActivity.finish()
