@@ -133,8 +133,8 @@ class ResponseTest : AppTest() {
         assertEquals("Select Organization response sectors", waitForAlert())
     }
 
-    @Test
-    fun actionAddedToAResponseShowsInTheTimeline() {
+    /** Opens response 1's details as its organization, then its add-action screen, and picks [action]. */
+    private fun addAction(action: String): Pair<OrganizationResponseDetailsActivity, AddResponseActivity> {
         signIn("org@wash.test", "org123")
         val details = details("1")
         waitUntil { details.findViewById<View>(R.id.rootLay).visibility == View.VISIBLE }
@@ -142,7 +142,13 @@ class ResponseTest : AppTest() {
         val add = next(details, AddResponseActivity::class.java)
         waitUntil { add.responseData != null }
         add.click(R.id.response_statusTV)
-        add.pick("Start implementation")
+        add.pick(action)
+        return details to add
+    }
+
+    @Test
+    fun actionAddedToAResponseShowsInTheTimeline() {
+        val (details, add) = addAction("Start implementation")
         add.type(R.id.response_description, "Second crew on site")
         add.click(R.id.saveBtn)
         waitUntil { add.isFinishing }
@@ -151,14 +157,7 @@ class ResponseTest : AppTest() {
 
     @Test
     fun actionWithDataAsksToConfirmAndCanOpenTheResponseData() {
-        signIn("org@wash.test", "org123")
-        val details = details("1")
-        waitUntil { details.findViewById<View>(R.id.rootLay).visibility == View.VISIBLE }
-        details.click(R.id.addResponse)
-        val add = next(details, AddResponseActivity::class.java)
-        waitUntil { add.responseData != null }
-        add.click(R.id.response_statusTV)
-        add.pick("Progress update")
+        val (details, add) = addAction("Progress update")
         add.click(R.id.saveBtn)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.response_dataBtn).performClick()
         waitUntil { true }
