@@ -324,7 +324,7 @@ public class BackendStub {
         put(a, "Long", dbl(in, "Long"));
         LocalDate incidentDay = day(str(in, "IncidentDate"));
         put(a, "IncidentDate", dayText(incidentDay == null ? LocalDate.now() : incidentDay));
-        put(a, "FacilityName", integer(a, "FacilityId") == null ? text(in, "FacilityName") : null);
+        put(a, "FacilityName", integer(a, "FacilityId") == null ? str(in, "FacilityName") : null);
         Integer severity = integer(in, "SeverityId"), status = integer(in, "StatusId"), responseStatus = integer(in, "ResponseStatusID");
         put(a, "SeverityId", store.find("Severities", "SeverityId", severity) == null ? DEFAULT_SEVERITY : severity);
         put(a, "StatusId", store.find("IncidentStatuses", "StatusId", status) == null ? 1 : status);

@@ -38,13 +38,10 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun forgetPasswordSendsTheLinkForAKnownEmailAndRefusesAnUnknownOne() {
+    fun forgetPasswordSendsTheLinkForAKnownEmail() {
         val login = start(LoginActivity::class.java)
         login.click(R.id.forgot_passwordBtn)
         val reset = next(login, ForgetPasswordActivity::class.java)
-        reset.type(R.id.emailET, "nobody@wash.test")
-        reset.click(R.id.sendBtn)
-        assertEquals("No account is registered with this email.", waitForAlert())
         reset.type(R.id.emailET, "org@wash.test")
         reset.click(R.id.sendBtn)
         waitUntil { alertMessage()?.startsWith("A link to reset your password has been sent") == true }

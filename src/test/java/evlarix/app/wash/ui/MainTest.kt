@@ -1,5 +1,6 @@
 package evlarix.app.wash.ui
 
+import android.app.AlertDialog
 import android.provider.Settings
 import android.view.View
 import com.google.gson.Gson
@@ -18,6 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class MainTest : AppTest() {
     private val deviceId = "9774d56d682e549c"
@@ -102,6 +105,8 @@ class MainTest : AppTest() {
         edit.click(R.id.saveBtn)
         assertEquals("Profile updated successfully.", waitForAlert())
         waitUntil { edit.isFinishing }
+        assertEquals("shown by Edit only, not again on Main behind it", 1,
+            ShadowDialog.getShownDialogs().count { shadowOf(it as AlertDialog).message?.toString() == "Profile updated successfully." })
         val saved = (Gson().fromJson(call("GET", "User/GetData").second, Map::class.java)["Data"] as List<*>)[0] as Map<*, *>
         assertEquals(listOf("Ada Admin", "0599111222"), listOf(saved["FullName"], saved["Mobile"]))
         main.click(R.id.profileLay)

@@ -14,8 +14,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Base of every screen: the cached user, the network check, the alerts, and an EventBus
- * registration so that subclasses' @Subscribe methods receive events.
+ * Base of every screen: the cached user, the network check, the alerts (shown by the default
+ * handlers only on the screen in front), and an EventBus registration so that subclasses'
+ * @Subscribe methods receive events.
  */
 open class BaseActivity : AppCompatActivity() {
 
@@ -50,12 +51,12 @@ open class BaseActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun EventSuccessMessage(event: EventSuccessMessage) {
-        showSuccessAlert(event.msg)
+        if (App.currentActivity == this) showSuccessAlert(event.msg)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun EventErrorMessage(event: EventErrorMessage) {
-        showErrorAlert(event.msg)
+        if (App.currentActivity == this) showErrorAlert(event.msg)
     }
 
     override fun onResume() {

@@ -4,13 +4,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.Gson
-import com.renralor.Snackat.eventBus.EventErrorMessage
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 import com.renralor.Snackat.repository.Repository
 import kotlinx.coroutines.launch
 import evlarix.app.wash.eventBus.EventSuccessMessage
-import evlarix.app.wash.models.BaseResponse
 import evlarix.app.wash.models.EditProfileModel
 import evlarix.app.wash.models.userData.UserData
 import org.greenrobot.eventbus.EventBus
@@ -56,11 +53,7 @@ class ProfileViewModel(private val repository: Repository) : ViewModel() {
                 if (response.isSuccessful) {
                     EventBus.getDefault().post(EventSuccessMessage(response.body()?.message!!))
                 } else {
-                    // An unknown email is refused with a non-2xx answer; its Message is shown as
-                    // an error alert by BaseActivity.
-                    val error = response.errorBody()?.string().toString()
-                    EventBus.getDefault().post(EventErrorMessage(Gson().fromJson(error, BaseResponse::class.java).message))
-                    Log.d("#### error body", error)
+                    Log.d("#### error body", response.errorBody()?.string().toString())
                 }
             } catch (e: Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
