@@ -124,10 +124,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // drawMarkers returns early while map is null, so data that arrives before the next line
-        // sets map draws nothing until a later update.
-        getData()
         map = googleMap
+        getData()
 
 
 
