@@ -49,7 +49,8 @@ class DetailsTest : AppTest() {
         val (main, list) = openList()
         list.rows()[0].performClick()
         val d = next(main, AssessmentDetailsActivity::class.java)
-        waitUntil { d.findViewById<View>(R.id.deleteBtn).visibility == View.VISIBLE }
+        waitUntil { d.findViewById<View>(R.id.rootLay).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.deleteBtn).visibility)
         d.click(R.id.deleteBtn)
         assertEquals("Incident deleted successfully.", waitForAlert())
         waitUntil { d.isFinishing && list.adapter!!.itemCount == 4 }

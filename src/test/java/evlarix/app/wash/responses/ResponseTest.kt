@@ -109,7 +109,7 @@ class ResponseTest : AppTest() {
     fun responseDataSavedOnceTheRequiredFieldsAreFilled() {
         signIn("org@wash.test", "org123")
         val data = responseData(1)
-        waitUntil { data.findViewById<View>(R.id.saveBtn).visibility == View.VISIBLE }
+        waitUntil { data.canEdit }
         data.click(R.id.saveBtn)
         assertEquals("Start date is required", waitForAlert())
         fillRequired(data)
@@ -178,7 +178,8 @@ class ResponseTest : AppTest() {
     fun ongoingResponseDeleted() {
         signIn()
         val details = details("1")
-        waitUntil { details.findViewById<View>(R.id.deleteBtn).visibility == View.VISIBLE }
+        waitUntil { details.findViewById<View>(R.id.rootLay).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.deleteBtn).visibility)
         details.click(R.id.deleteBtn)
         assertEquals("Organization response deleted successfully.", waitForAlert())
         waitUntil { details.isFinishing }
