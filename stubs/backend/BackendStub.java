@@ -549,11 +549,10 @@ public class BackendStub {
             put(resp, k, toInt(text(in, k)));
         }
         put(resp, "ActivityQty", toDouble(text(in, "ActivityQty")));
-        if (activity != null) {
-            put(resp, "ResponseActivityId", activityId);
-            put(resp, "ResponseActivityName", str(activity, "ActivityName"));
-            if (str(resp, "ActivityUnit") == null) put(resp, "ActivityUnit", str(activity, "ActivityUnit"));
-        }
+        put(resp, "ResponseSectorId", integer(in, "ResponseSectorId"));
+        put(resp, "ResponseActivityId", activityId);
+        put(resp, "ResponseActivityName", activity == null ? null : str(activity, "ActivityName"));
+        if (activity != null && str(resp, "ActivityUnit") == null) put(resp, "ActivityUnit", str(activity, "ActivityUnit"));
         put(resp, "ResponsedUserId", integer(r.user, "UserId"));
         put(resp, "UpdatedAt", now());
         return ok("Response data saved successfully.");

@@ -40,6 +40,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker. */
+    public void clear() {
+        markers.clear();
+    }
+
     /** The markers on the map, oldest first; a removed marker leaves this list. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);

@@ -68,9 +68,9 @@ class CapacityTest : AppTest() {
         assertEquals("Select  Capacity Type", waitForAlert())
         add.pick(R.id.capacity_type_nameTV, 0)
         assertEquals("m3", add.text(R.id.activity_unitTV))
-        val fields = listOf(R.id.average_costET to "Average cost", R.id.operational_capacityET to "Operational capacity",
-            R.id.stock_capacityET to "Stock capacity", R.id.target_beneficiariesET to "Target beneficiaries")
-        add.type(R.id.response_time_frameTV, "2")
+        val fields = listOf(R.id.response_time_frameTV to "Response time frame", R.id.average_costET to "Average cost",
+            R.id.operational_capacityET to "Operational capacity", R.id.stock_capacityET to "Stock capacity",
+            R.id.target_beneficiariesET to "Target beneficiaries")
         for ((id, label) in fields) {
             add.click(R.id.saveBtn)
             assertEquals(label, waitForAlert())
@@ -97,6 +97,9 @@ class CapacityTest : AppTest() {
         waitUntil { again.text(R.id.stock_capacityET) == "50.0" }
         assertEquals("Clean Springs Partners", again.text(R.id.organizationLayTV))
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.deleteBtn).visibility)
+        val missing = start(AddOrganizationCapacityActivity::class.java, intent.putExtra("organization_capacity_id", 99))
+        waitUntil { missing.findViewById<View>(R.id.pb).visibility == View.GONE }
+        assertEquals(View.VISIBLE, missing.findViewById<View>(R.id.titletv).visibility)
     }
 
     @Test

@@ -47,6 +47,7 @@ class ResponseTest : AppTest() {
         data.click(R.id.response_activity)
         data.pick("Water trucking")
         data.type(R.id.response_description, "Trucks deployed")
+        data.type(R.id.activity_qty, "40")
     }
 
     @Test
@@ -111,10 +112,9 @@ class ResponseTest : AppTest() {
         val data = responseData(1)
         waitUntil { data.canEdit }
         data.click(R.id.saveBtn)
-        assertEquals("Start date is required", waitForAlert())
+        assertEquals("Activity quantity is required", waitForAlert())
         fillRequired(data)
         assertEquals("m3", data.text(R.id.activity_unit))
-        data.type(R.id.activity_qty, "40")
         data.click(R.id.saveBtn)
         waitUntil { data.isFinishing }
         val again = responseData(1)
@@ -122,6 +122,13 @@ class ResponseTest : AppTest() {
         assertEquals("Trucks deployed", again.text(R.id.response_description))
         assertEquals("2023-4-7", again.text(R.id.start_dateTV))
         assertEquals("40.0", again.text(R.id.activity_qty))
+        assertEquals("", again.text(R.id.boys))
+        again.type(R.id.response_description, "Trucks back")
+        again.click(R.id.saveBtn)
+        waitUntil { again.isFinishing }
+        val third = responseData(1)
+        waitUntil { third.text(R.id.response_description) == "Trucks back" }
+        assertEquals("Water trucking", third.text(R.id.response_activity))
     }
 
     @Test

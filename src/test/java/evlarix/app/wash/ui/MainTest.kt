@@ -3,11 +3,14 @@ package evlarix.app.wash.ui
 import android.app.AlertDialog
 import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import evlarix.app.wash.AppTest
 import evlarix.app.wash.R
 import evlarix.app.wash.ui.login.LoginActivity
 import evlarix.app.wash.ui.main.MainActivity
+import evlarix.app.wash.ui.main.fragments.OrganizationCapacities.OrganizationCapacitiesFragment
+import evlarix.app.wash.ui.main.fragments.organization_response.OrganizationResponseFragment
 import evlarix.app.wash.ui.main.fragments.profile.EditProfileActivity
 import evlarix.app.wash.utility.PrefManager
 import okhttp3.FormBody
@@ -16,6 +19,7 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.greenrobot.eventbus.EventBus
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -76,12 +80,17 @@ class MainTest : AppTest() {
         signIn()
         val main = start(MainActivity::class.java)
         val nav = main.navController!!
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        var shown: Fragment? = null
         mapOf(R.id.organization_capacitiesLay to R.id.fragment_organization_capacities, R.id.assessmentsLay to R.id.assessments_fragment,
             R.id.organization_responseLay to R.id.organization_response_fragment, R.id.reportsLay to R.id.reports_fragment,
             R.id.profileLay to R.id.profile_fragment, R.id.NotificationsLay to R.id.notifications_fragment, R.id.homeLay to R.id.fragment_home,
             R.id.notificationBtn to R.id.notifications_fragment).forEach { (entry, screen) ->
             main.click(entry)
             assertEquals(main.resources.getResourceName(entry), screen, nav.currentDestination!!.id)
+            if (shown is OrganizationCapacitiesFragment || shown is OrganizationResponseFragment)
+                assertFalse("$shown left but still on the bus", EventBus.getDefault().isRegistered(shown))
+            shown = host.childFragmentManager.fragments.last()
         }
         listOf(R.id.assessmentsTV to R.id.assessments_fragment, R.id.organization_capacitiesTV to R.id.fragment_organization_capacities,
             R.id.organization_responseTV to R.id.organization_response_fragment, R.id.reportsTV to R.id.reports_fragment).forEach { (tile, screen) ->

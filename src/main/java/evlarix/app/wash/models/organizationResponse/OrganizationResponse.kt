@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key missing from the response leaves that property null and
- * callers must null-check. Only SeverityId has a default, so a constructor call may leave it out
- * while every other argument must be given. ResponseStatusID and ResponseStatusId are distinct
+ * callers must null-check. Only SeverityId and the sector and activity ids have defaults, so a
+ * constructor call may leave them out while every other argument must be given. ResponseStatusID and ResponseStatusId are distinct
  * properties and can hold different values, and FacilityID is typed Any?, so callers must check
  * its runtime type before use.
  */
@@ -59,6 +59,8 @@ data class OrganizationResponse(
     @SerializedName("SeverityName") var severityName : String?,
     @SerializedName("StartDate") var startDate : String?,
     @SerializedName("SeverityId") var severityId : Int? = null,
+    @SerializedName("ResponseSectorId") var responseSectorId : Int? = null,
+    @SerializedName("ResponseActivityId") var responseActivityId : Int? = null,
     var StatusName : String?,
     var TransferDateNew : String?,
     var UpdatedAtNew : String?,

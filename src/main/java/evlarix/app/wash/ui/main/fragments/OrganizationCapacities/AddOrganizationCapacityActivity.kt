@@ -69,8 +69,9 @@ class AddOrganizationCapacityActivity : BaseActivity() {
         filterData!!["CapacityId"] = organization_capacity_id.toString()
         filterData!!["RowCount"] = "20"
         viewModel.getCapacityData(filterData!!).observe(this) {
-            // Only the first returned row is used as the capacity being edited.
-            organizationCapacity = it[0]
+            // Only the first returned row is used as the capacity being edited; with no row the
+            // screen stays a new record.
+            organizationCapacity = it.firstOrNull() ?: return@observe
             setData()
 
         }
@@ -143,6 +144,10 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             }
             // Empty fields are rejected one at a time. The first empty one shows its label as the
             // error, and the rest are not checked.
+            if (findViewById<AppCompatEditText>(R.id.response_time_frameTV)?.text?.isEmpty()!!) {
+                showErrorAlert(getString(R.string.response_time_frame))
+                return@setOnClickListener
+            }
             if (findViewById<AppCompatEditText>(R.id.average_costET)?.text?.isEmpty()!!) {
                 showErrorAlert(getString(R.string.average_cost))
                 return@setOnClickListener
@@ -224,10 +229,12 @@ class AddOrganizationCapacityActivity : BaseActivity() {
         showSuccessAlert(event.msg)
         // Close the screen shortly after the success message is shown
         runOnUiThread {
-            Timer("onBackPressed", false).schedule(object :
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object :
                 TimerTask() {
                 override fun run() {
                     finish()
+                    timer.cancel()
                 }
             }, 1500)
         }

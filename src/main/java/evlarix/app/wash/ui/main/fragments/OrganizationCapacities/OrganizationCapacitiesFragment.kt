@@ -45,7 +45,7 @@ class OrganizationCapacitiesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Staying registered after leaving for the filter screen is what lets its EventFilterData
-        // post reach this fragment.
+        // post reach this fragment; onDestroyView unregisters.
         if (!EventBus.getDefault()
                 .isRegistered(this)
         ) EventBus.getDefault().register(this)
@@ -86,6 +86,11 @@ class OrganizationCapacitiesFragment : Fragment() {
                 capacityList.addAll(it)
                 organizationCapacitiesAdapter?.notifyDataSetChanged()
             }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.renralor.Snackat.eventBus.EventErrorMessage
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 import com.renralor.Snackat.repository.Repository
 
@@ -39,11 +40,13 @@ class OrganizationCapacitiesViewModel(private val repository: Repository) : View
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
                 if (response.isSuccessful) {
                     val response = response.body()
-                    // A null body or null data sets the list to null, so observers must handle
-                    // null.
-                    capacityList!!.value = response?.data
+                    // A null body or null data sets an empty list.
+                    capacityList!!.value = response?.data ?: arrayListOf()
                 } else {
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
+                    Log.d("#### error body", errorText)
 
                 }
 

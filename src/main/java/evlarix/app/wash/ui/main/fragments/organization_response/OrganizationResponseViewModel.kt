@@ -47,7 +47,11 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                     assessmentList!!.value = responseData?.data
                 }
 
-                else Log.d("#### error body", response.errorBody()?.string().toString())
+                else {
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
+                    Log.d("#### error body", errorText)
+                }
 
             } catch (e: Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
@@ -87,9 +91,11 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
 
                     EventBus.getDefault().post(EventSuccessSaveComment())
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
                 }
             } catch (e: Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
@@ -119,9 +125,11 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
 
                     EventBus.getDefault().post(EventSuccessSaveComment())
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
                 }
             } catch (e: Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
@@ -148,10 +156,10 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                     // is null, the `!!` throws and the catch only logs it.
                     EventBus.getDefault().post(EventSuccessMessage(responseData?.message!!))
                 else {
-                    // The error body is also sent as an EventSuccessMessage, so the UI shows it
-                    // the same way as a success.
-                    EventBus.getDefault().post(EventSuccessMessage(response.errorBody()?.string().toString()))
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
+                    Log.d("#### error body", errorText)
                 }
 
             } catch (e: Exception) {
@@ -188,9 +196,11 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                     // here, and the catch only logs it, so observers see no new value.
                     assessmentTimeLineData!!.value = responseData!!.data[0]!!
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
                 }
             } catch (e: Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))

@@ -137,9 +137,11 @@ class AddResponseActivity : BaseActivity() {
         // Close the screen shortly after the action has been saved; a response-data save made
         // from here posts the same event but leaves this screen open.
         if (!saved) return
-        Timer("onBackPressed", false).schedule(object : TimerTask() {
+        val timer = Timer("onBackPressed", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 this@AddResponseActivity.finish()
+                timer.cancel()
             }
         }, 1500)
     }

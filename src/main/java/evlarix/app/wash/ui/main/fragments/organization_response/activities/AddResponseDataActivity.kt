@@ -47,7 +47,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
     var isStartDataSelected = false
     var OrganizationResponseActivities=ArrayList<OrganizationResponseActivity>()
     /**
-     * -1 means no sector has been chosen. The activity picker refuses to open while it is -1, and
+     * -1 means no sector has been chosen or loaded. The activity picker refuses to open while it is -1, and
      * save sends it as null.
      */
     var ResponseSectorId_:Int?=-1
@@ -78,23 +78,25 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
         findViewById<AppCompatEditText>(R.id.response_description)?.setText(organizationResponse?.responseDescription)
         findViewById<AppCompatEditText>(R.id.implementing_partnersTV)?.setText(organizationResponse?.implementingPartners)
         findViewById<AppCompatEditText>(R.id.donor_nameET)?.setText(organizationResponse?.donorName)
-        // A null budget shows as an empty field. The numeric fields below call toString() on a
-        // possibly null value, so they receive that string as it is.
+        // A null budget, count or comment shows as an empty field.
         findViewById<AppCompatEditText>(R.id.budgetET)?.setText((if (organizationResponse?.budgetSpent == null) "" else organizationResponse?.budgetSpent).toString())
         findViewById<TextView>(R.id.start_dateTV)?.setText(organizationResponse?.startDate)
         findViewById<TextView>(R.id.end_dateTV)?.setText(organizationResponse?.endDate)
         findViewById<TextView>(R.id.response_activity)?.setText(organizationResponse?.responseActivityName)
+        // The loaded sector and activity are kept, so a save that does not re-pick them sends them back.
+        ResponseSectorId_ = organizationResponse?.responseSectorId ?: -1
+        ResponseActivitId_ = organizationResponse?.responseActivityId ?: -1
         findViewById<TextView>(R.id.activity_unit)?.setText(organizationResponse?.activityUnit)
-        findViewById<AppCompatEditText>(R.id.activity_qty)?.setText(organizationResponse?.activityQty.toString())
-        findViewById<AppCompatEditText>(R.id.boys)?.setText(organizationResponse?.reachedBoys.toString())
-        findViewById<AppCompatEditText>(R.id.girls)?.setText(organizationResponse?.reachedGirls.toString())
-        findViewById<AppCompatEditText>(R.id.men)?.setText(organizationResponse?.reachedMen.toString())
-        findViewById<AppCompatEditText>(R.id.women)?.setText(organizationResponse?.reachedWomen.toString())
-        findViewById<AppCompatEditText>(R.id.elder_men)?.setText(organizationResponse?.reachedElderlyMen.toString())
-        findViewById<AppCompatEditText>(R.id.elder_women)?.setText(organizationResponse?.reachedElderlyWomen.toString())
-        findViewById<AppCompatEditText>(R.id.disabled)?.setText(organizationResponse?.reachedDisabled.toString())
-        findViewById<AppCompatEditText>(R.id.total_individuals)?.setText(organizationResponse?.reachedIndividuals.toString())
-        findViewById<AppCompatEditText>(R.id.comment)?.setText(organizationResponse?.comment.toString())
+        findViewById<AppCompatEditText>(R.id.activity_qty)?.setText(organizationResponse?.activityQty?.toString())
+        findViewById<AppCompatEditText>(R.id.boys)?.setText(organizationResponse?.reachedBoys?.toString())
+        findViewById<AppCompatEditText>(R.id.girls)?.setText(organizationResponse?.reachedGirls?.toString())
+        findViewById<AppCompatEditText>(R.id.men)?.setText(organizationResponse?.reachedMen?.toString())
+        findViewById<AppCompatEditText>(R.id.women)?.setText(organizationResponse?.reachedWomen?.toString())
+        findViewById<AppCompatEditText>(R.id.elder_men)?.setText(organizationResponse?.reachedElderlyMen?.toString())
+        findViewById<AppCompatEditText>(R.id.elder_women)?.setText(organizationResponse?.reachedElderlyWomen?.toString())
+        findViewById<AppCompatEditText>(R.id.disabled)?.setText(organizationResponse?.reachedDisabled?.toString())
+        findViewById<AppCompatEditText>(R.id.total_individuals)?.setText(organizationResponse?.reachedIndividuals?.toString())
+        findViewById<AppCompatEditText>(R.id.comment)?.setText(organizationResponse?.comment)
         // This local shadows the field. The field is assigned only at the end of setData, and the
         // click listeners read the field, so they stay blocked until the views have been enabled
         // or disabled.
@@ -377,14 +379,16 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventSuccessSaveComment(status: EventSuccessSaveComment){
-        // The task runs 1500 ms later on the Timer's own thread, not the main thread. The Timer is
-        // non-daemon, so it keeps running even if the screen has already closed.
+        // The task runs 1500 ms later on the Timer's own thread, not the main thread, and then
+        // cancels the Timer so that its thread ends.
         runOnUiThread {
             // Close the screen shortly after a successful save
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
 
                     finish()
+                    timer.cancel()
                 }
             }, 1500)
         }

@@ -215,8 +215,10 @@ class OrganizationResponseDetailsActivity : BaseActivity(), OnMapReadyCallback {
         // The marker needs the loaded record's coordinates, so a map that becomes ready before the
         // data adds no marker.
         if (organizationResponse == null) return
-        // Missing or malformed coordinates simply leave the map without a marker
+        // Missing or malformed coordinates simply leave the map without a marker. A reload
+        // replaces the marker of the previous load.
         try {
+            mMap!!.clear()
             val marker =
                 mMap!!.addMarker(
                     MarkerOptions()
@@ -251,9 +253,11 @@ class OrganizationResponseDetailsActivity : BaseActivity(), OnMapReadyCallback {
         runOnUiThread {
             // The TimerTask runs on the timer's own thread after 1500 ms; finish() is called from
             // there, not from the runOnUiThread block, which only schedules it.
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     this@OrganizationResponseDetailsActivity.finish()
+                    timer.cancel()
                 }
             }, 1500)
         }
@@ -266,9 +270,11 @@ class OrganizationResponseDetailsActivity : BaseActivity(), OnMapReadyCallback {
         runOnUiThread {
             // Same delayed close as on success, so an error also leaves the screen about 1.5 s
             // after its alert appears.
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     this@OrganizationResponseDetailsActivity.finish()
+                    timer.cancel()
                 }
             }, 1500)
         }
