@@ -32,4 +32,8 @@ class DatabaseReference internal constructor(private val path: List<String>) {
         database.listen(path, listener)
         return listener
     }
+
+    fun removeEventListener(listener: ValueEventListener) {
+        database.unlisten(path, listener)
+    }
 }

@@ -44,6 +44,10 @@ class FirebaseDatabase private constructor() {
         listener.onDataChange(DataSnapshot(path.lastOrNull(), value))
     }
 
+    internal fun unlisten(path: List<String>, listener: ValueEventListener) {
+        registrations.removeAll { it.path == path && it.listener === listener }
+    }
+
     // Chronological, so children added with push() keep their order.
     internal fun pushKey(): String = String.format("-%012x%04x", System.currentTimeMillis(), pushCount++ and 0xffff)
 
@@ -60,7 +64,7 @@ class FirebaseDatabase private constructor() {
                 var delivered = false
                 for (registration in registrations.toList()) {
                     val value = get(registration.path)
-                    if (value == registration.last) continue
+                    if (value == registration.last || registration !in registrations) continue
                     registration.last = value
                     delivered = true
                     registration.listener.onDataChange(DataSnapshot(registration.path.lastOrNull(), value))

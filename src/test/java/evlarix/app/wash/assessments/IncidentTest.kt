@@ -65,9 +65,21 @@ class IncidentTest : AppTest() {
         add.type(R.id.affected_populationET, "12000")
         add.click(R.id.add_new_incidentBtn)
         assertEquals("Affected population must be less than 12000", alertMessage())
-        add.type(R.id.affected_populationET, "11999")
+        add.type(R.id.affected_populationET, "")
         add.click(R.id.add_new_incidentBtn)
         assertEquals("Incident description is required", alertMessage())
+        add.type(R.id.affected_populationET, "11999")
+        add.click(R.id.add_new_incidentBtn)
+        assertEquals("Incident description is required", waitForAlert())
+        add.type(R.id.incident_descriptionTV, "Well pump stopped")
+        add.type(R.id.affected_quantityET, "30")
+        add.type(R.id.est_budgetTV, "900")
+        add.pick(R.id.ResponsestatusTV, 0)
+        add.click(R.id.add_new_incidentBtn)
+        assertEquals("Incident added successfully.", waitForAlert())
+        assertTrue("saved at the facility's place", "31.5329" in backend("Assessment/GetDetails/6"))
+        add.pick(R.id.GovernateTV, 1)
+        assertEquals("", add.text(R.id.facilityTV))
     }
 
     @Test
@@ -91,6 +103,12 @@ class IncidentTest : AppTest() {
         val (again, cached) = openList(start(MainActivity::class.java), 6)
         assertEquals(listOf(null, "INC-0005"), codes(cached).take(2))
         shadowOf(manager).setActiveNetworkInfo(online)
+        // Online with a sign-in the backend refuses: the upload fails and the incident stays queued.
+        val token = PrefManager.prefManager.token
+        PrefManager.prefManager.token = "expired"
+        again.click(R.id.assessmentsLay)
+        waitUntil { alertMessage()?.contains("Authorization has been denied") == true }
+        PrefManager.prefManager.token = token
         again.click(R.id.assessmentsLay)
         val sent = again.listFragment()
         waitUntil { codes(sent) == (6 downTo 1).map { "INC-000$it" } }
@@ -104,6 +122,7 @@ class IncidentTest : AppTest() {
         details.click(R.id.copyBtn)
         val copy = next(details, AddNewIncidentActivity::class.java)
         assertEquals("Main water line broken near the market", copy.text(R.id.incident_descriptionTV))
+        assertEquals("", copy.text(R.id.CommentTV))
         copy.type(R.id.affected_quantityET, "120") // the one required field the copy leaves empty
         copy.click(R.id.add_new_incidentBtn)
         assertEquals("Incident added successfully.", waitForAlert())
@@ -134,12 +153,19 @@ class IncidentTest : AppTest() {
         details.click(R.id.add_responseBtn)
         val add = next(details, AddResponseActivity::class.java)
         waitUntil { add.assessmentData != null }
+        val chooseOrganizations = {
+            add.click(R.id.organizationLayTV)
+            val sheet = add.supportFragmentManager.fragments.last() as SelectItemsBottomSheetFragment
+            sheet.recyclerView!!.laidOut()
+            for (pos in listOf(1, 2)) sheet.recyclerView!!.getChildAt(pos).findViewById<View>(R.id.checkBox).performClick()
+            sheet.ApproveBtn!!.performClick()
+        }
         add.pick(R.id.response_statusTV, 1)
-        add.click(R.id.organizationLayTV)
-        val sheet = add.supportFragmentManager.fragments.last() as SelectItemsBottomSheetFragment
-        sheet.recyclerView!!.laidOut()
-        for (pos in listOf(1, 2)) sheet.recyclerView!!.getChildAt(pos).findViewById<View>(R.id.checkBox).performClick()
-        sheet.ApproveBtn!!.performClick()
+        chooseOrganizations()
+        // The action picked again drops the organizations, on the screen too.
+        add.pick(R.id.response_statusTV, 1)
+        assertEquals("", add.text(R.id.organizationLayTV))
+        chooseOrganizations()
         add.type(R.id.response_description, "Truck water to the block")
         add.click(R.id.saveBtn)
         assertEquals("Action saved successfully.", waitForAlert())

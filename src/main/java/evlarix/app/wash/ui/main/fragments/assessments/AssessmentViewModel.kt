@@ -85,7 +85,8 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
         return assessmentList!!
     }
 
-    fun saveAssessment(assessment: Assessment){
+    /** [onDone] learns whether the server took the assessment. */
+    fun saveAssessment(assessment: Assessment, onDone: (saved: Boolean) -> Unit = {}){
 
         viewModelScope.launch {
             try {
@@ -100,25 +101,28 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 if (response.isSuccessful) {
 
+                    onDone(true)
                     // Both non-null assertions throw if the body, message or first data item is
-                    // missing. The catch block below then only logs, and no success or error event
-                    // is posted.
+                    // missing. The catch block below then posts the error.
                     EventBus.getDefault().post(EventSuccessMessage(responseBody?.message!!))
                     EventBus.getDefault().post(EventSuccessAddAssessment(responseBody?.data?.get(0)!!))
 
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    onDone(false)
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    // The error body has already been read for the event above, so this second
-                    // read may log an empty string.
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
 
                 }
             } catch (e: Exception) {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
+                EventBus.getDefault().post(EventErrorMessage(e.message.toString()))
 
                 Log.d("#### error catch", e.message.toString())
+                onDone(false)
 
             }
 
@@ -147,9 +151,11 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
                     EventBus.getDefault().post(EventSuccessSaveComment())
 
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
 
                 }
             } catch (e: Exception) {
@@ -182,11 +188,11 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
                     EventBus.getDefault().post(EventSuccessMessage(responseBody?.message!!))
 
                 } else {
-                    // HTTP failures are posted as EventSuccessMessage here, not EventErrorMessage,
-                    // so subscribers show them through the success path.
-                    EventBus.getDefault().post(EventSuccessMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
 
                 }
             } catch (e: Exception) {
@@ -239,9 +245,11 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
                     }
 
                 } else {
-                    EventBus.getDefault().post(EventSuccessMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
 
                 }
             } catch (e: Exception) {
@@ -277,9 +285,11 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
                     EventBus.getDefault().post(EventSuccessMessage(responseBody!!.message))
 
                 } else {
-                    EventBus.getDefault().post(EventErrorMessage(response.errorBody()?.string().toString()))
+                    // The error body can only be read once
+                    val errorText = response.errorBody()?.string().toString()
+                    EventBus.getDefault().post(EventErrorMessage(errorText))
 
-                    Log.d("#### error body", response.errorBody()?.string().toString())
+                    Log.d("#### error body", errorText)
 
                 }
             } catch (e: Exception) {

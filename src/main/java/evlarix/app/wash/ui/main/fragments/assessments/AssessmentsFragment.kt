@@ -45,6 +45,11 @@ class AssessmentsFragment : BaseFragment() {
     private val firebaseList: ArrayList<Assessment> = arrayListOf()
     private val apiList: ArrayList<Assessment> = arrayListOf()
     var filterData: HashMap<String, String>? = null
+    // The listeners the last getData attached, and the queued assessments being sent now.
+    private var queueListener: ValueEventListener? = null
+    private var pushListener: ValueEventListener? = null
+    private var cacheListener: ValueEventListener? = null
+    private val sending = HashSet<String>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -111,13 +116,15 @@ class AssessmentsFragment : BaseFragment() {
     }
 
     private fun getFirebaseData() {
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        queueListener?.let { databaseReference.removeEventListener(it) }
+        queueListener = databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (!snapshot.exists()) {
-                    // An empty or missing node clears both lists, but the adapter is not told
-                    // about the change.
+                    // An empty or missing node leaves only the server's assessments.
                     firebaseList.clear()
                     assessmentList.clear()
+                    assessmentList.addAll(apiList)
+                    assessmentAdapter?.notifyDataSetChanged()
                     return
                 }
                 // The rebuild starts from empty so a changed snapshot does not leave stale entries
@@ -150,8 +157,8 @@ class AssessmentsFragment : BaseFragment() {
     }
 
     /**
-     * Each call attaches new ValueEventListeners to the same references and none are removed, so
-     * listeners build up with every refresh, filter change or resume.
+     * Each call replaces the ValueEventListeners that the previous call attached to the same
+     * references; onDestroy removes the last ones.
      */
     private fun getData() {
         getFirebaseData()
@@ -169,9 +176,11 @@ class AssessmentsFragment : BaseFragment() {
     }
 
     private fun pushOfflineAssessmentFirebaseToAPI() {
-        // Each queued child is sent through the view model and then its node is removed; the
-        // removal fires this listener again with the remaining children.
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        // Each queued child is sent through the view model, and its node is removed once the save
+        // is confirmed; the removal fires this listener again with the remaining children, which
+        // skips those still being sent.
+        pushListener?.let { databaseReference.removeEventListener(it) }
+        pushListener = databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (!snapshot.exists()) return
                 // Uses App.currentActivity rather than the fragment's context, so a null current
@@ -182,10 +191,11 @@ class AssessmentsFragment : BaseFragment() {
                         val mOrder = child.getValue(object : GenericTypeIndicator<Assessment>() {
                         })!!
                         val id = child.key
-                        viewModel.saveAssessment(mOrder)
-                        // The node is removed right after saveAssessment is called, not after the
-                        // save is confirmed.
-                        databaseReference.child(id!!).removeValue()
+                        if (!sending.add(id!!)) continue
+                        viewModel.saveAssessment(mOrder) { saved ->
+                            if (saved) databaseReference.child(id).removeValue()
+                            sending.remove(id)
+                        }
                     } catch (e: Exception) {
                         Log.e("ListenNewOrders", "" + e.message)
                     }
@@ -225,7 +235,8 @@ class AssessmentsFragment : BaseFragment() {
     }
 
     private fun loadDataFromLocalStorage() {
-        lastAssessmentDataReference.addValueEventListener(object : ValueEventListener {
+        cacheListener?.let { lastAssessmentDataReference.removeEventListener(it) }
+        cacheListener = lastAssessmentDataReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // With no cached data the current lists are left unchanged.
                 if (!snapshot.exists()) return
@@ -253,6 +264,12 @@ class AssessmentsFragment : BaseFragment() {
         })
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listOfNotNull(queueListener, pushListener).forEach { databaseReference.removeEventListener(it) }
+        cacheListener?.let { lastAssessmentDataReference.removeEventListener(it) }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventFilterData(event: EventFilterData) {

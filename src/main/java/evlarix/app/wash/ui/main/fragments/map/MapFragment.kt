@@ -258,7 +258,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
         markers.clear()
 
-        // icon carries over to the next item when its severity is not one of the known ones
+        // An unknown severity gets the normal icon
         var marker_image = R.drawable.marker_normal
 
         for (i in assessmentList.indices) {
@@ -282,10 +282,13 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                 23 -> {
                     marker_image = R.drawable.marker_very_dangerous
                 }
+
+                else -> {
+                    marker_image = R.drawable.marker_normal
+                }
             }
 
-            // Items without coordinates get no marker, but their severity has already set
-            // marker_image for the items that follow.
+            // Items without coordinates get no marker.
             if (item.lat == null || item.long == null)
                 continue
 

@@ -147,22 +147,25 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
         findViewById<TextView>(R.id.longituteTV).text = assessment.long
         findViewById<TextView>(R.id.date_fromTV).text = assessment.incidentDate
         findViewById<EditText>(R.id.incident_descriptionTV).setText(assessment.incidentDescription)
-        findViewById<EditText>(R.id.UnitTV).setText(assessment.affectedUnit.toString())
-        findViewById<AppCompatEditText>(R.id.affected_populationET).setText(assessment.affectedPopulation.toString())
+        findViewById<EditText>(R.id.UnitTV).setText(assessment.affectedUnit)
+        findViewById<AppCompatEditText>(R.id.affected_populationET).setText(assessment.affectedPopulation?.toString())
         // A null budget is shown as 0.
         findViewById<AppCompatEditText>(R.id.est_budgetTV).setText((assessment.estimatedBudget ?: 0).toString())
-        findViewById<AppCompatEditText>(R.id.response_descriptionTV).setText(assessment.responseDescription.toString())
-        findViewById<AppCompatEditText>(R.id.response_descriptionTV).setText(assessment.responseDescription.toString())
+        findViewById<AppCompatEditText>(R.id.response_descriptionTV).setText(assessment.responseDescription)
+        findViewById<AppCompatEditText>(R.id.response_descriptionTV).setText(assessment.responseDescription)
         findViewById<TextView>(R.id.ResponsestatusTV).text = assessment.responseStatusName.toString()
         findViewById<TextView>(R.id.ResponsestatusTV).text =
             assessment.responseStatusName.toString()
-        findViewById<AppCompatEditText>(R.id.CommentTV).setText(assessment.comment.toString())
+        findViewById<AppCompatEditText>(R.id.CommentTV).setText(assessment.comment)
         // The items are added to the list the adapter already wraps, so notifying is enough.
         if (assessment.requestedItems != null)
             requestedItems.addAll(assessment.requestedItems!!)
         requestedItemsAdapter?.notifyDataSetChanged()
         // These !! throw NullPointerException if the template lacks any of these fields.
         MunicipalId_ = assessment.municipalId!!
+        GovernorateId = getUserData().Municipals?.firstOrNull { it.MunicipalId == MunicipalId_ }?.GovernorateID ?: -1
+        selectedLat = assessment.lat?.toDoubleOrNull() ?: -1.0
+        selectedLng = assessment.long?.toDoubleOrNull() ?: -1.0
         MunicipalNAME_ = assessment.muniName!!
         GovernorateName_ = assessment.governorateName!!
         IncidentDate_ = assessment.incidentDate!!
@@ -437,12 +440,12 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
 
             // This check runs before every other validation. When the chosen facility has a
             // population, the affected population must be strictly below it: with a population of
-            // 500, an entry of 500 is rejected and 499 passes. toInt() throws
-            // NumberFormatException on empty or non-integer text.
+            // 500, an entry of 500 is rejected and 499 passes. Empty or non-integer text counts as
+            // 0 here and is left to the checks below.
             selectedFacility?.let { facility ->
-                if (facility.Population != null && facility.Population!! <= findViewById<AppCompatEditText>(
+                if (facility.Population != null && facility.Population!! <= (findViewById<AppCompatEditText>(
                         R.id.affected_populationET
-                    ).text.toString().toInt()
+                    ).text.toString().toIntOrNull() ?: 0)
                 ) {
 
                     showErrorAlert(getString(R.string.affected_population) + " must be less than ${facility.Population}")
@@ -533,19 +536,23 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 assessment.infrastructureTypeName = InfrastructureTypeName_
                 // The -1 "no facility" value is stored as null, not as an id.
                 assessment.facilityId = if (FacilityId_ != -1) FacilityId_ else null
-                assessment.facilityName =
+                // A chosen facility gives its name; otherwise the typed structure name is used.
+                assessment.facilityName = if (FacilityId_ != -1 && FacilityId_ != null)
+                    findViewById<TextView>(R.id.facilityTV).text.toString()
+                else
                     findViewById<EditText>(R.id.structure_nameTV).text.toString()
                 // -1.0 means no location was picked, and it is stored as an empty string.
                 assessment.lat = if (selectedLat == -1.0) "" else selectedLat.toString()
                 assessment.long = if (selectedLng == -1.0) "" else selectedLng.toString()
+                // An optional number left empty is sent as null.
                 assessment.affectedQuantity =
                     findViewById<AppCompatEditText>(R.id.affected_quantityET).text.toString()
-                        .toDouble()
+                        .toDoubleOrNull()
                 assessment.affectedPopulation =
                     findViewById<AppCompatEditText>(R.id.affected_populationET).text.toString()
-                        .toInt()
+                        .toIntOrNull()
                 assessment.estimatedBudget =
-                    findViewById<AppCompatEditText>(R.id.est_budgetTV).text.toString().toInt()
+                    findViewById<AppCompatEditText>(R.id.est_budgetTV).text.toString().toIntOrNull()
                 assessment.responseStatusID = ResponseStatusId_
                 assessment.responseStatusName = ResponseStatusName_
                 assessment.responseOrganizationId = selectedOrganization
@@ -581,6 +588,9 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // and the submit check cannot keep a municipality from another governorate.
                 MunicipalId_ = -1
                 findViewById<TextView>(R.id.MunicipalTV).text = ""
+                FacilityId_ = -1
+                selectedFacility = null
+                findViewById<TextView>(R.id.facilityTV).text = ""
             }
             "Municipal" -> {
                 findViewById<TextView>(R.id.MunicipalTV).text = it.item
@@ -589,6 +599,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 selectedMunicipal = MunicipalList[it.pos]
                 MunicipalId_ = selectedMunicipal!!.MunicipalId!!
                 MunicipalNAME_ = selectedMunicipal!!.MunicipalName!!
+                // Facilities belong to a municipality, so a new one drops the chosen facility.
+                FacilityId_ = -1
+                selectedFacility = null
+                findViewById<TextView>(R.id.facilityTV).text = ""
             }
 
             "Infrastructure" -> {
@@ -627,10 +641,13 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 if (selectedInfrastructureType!!.HasFacilities != 1) {
                     findViewById<TextView>(R.id.latituteTV).text = selectedMunicipal?.Latitude
                     findViewById<TextView>(R.id.longituteTV).text = selectedMunicipal?.Longitude
+                    selectedLat = selectedMunicipal?.Latitude?.toDoubleOrNull() ?: -1.0
+                    selectedLng = selectedMunicipal?.Longitude?.toDoubleOrNull() ?: -1.0
                 }
                 // A new type clears the facility choice and resets the affected population to 0,
                 // because facilities are filtered by type.
                 FacilityId_ = -1
+                selectedFacility = null
                 findViewById<TextView>(R.id.facilityTV).text = ""
                 findViewById<AppCompatEditText>(R.id.affected_populationET).setText("0")
 
@@ -645,6 +662,8 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 findViewById<AppCompatEditText>(R.id.affected_populationET).setText((selectedFacility?.Population ?: 0).toString())
                 findViewById<TextView>(R.id.latituteTV).text = selectedFacility?.Latitude
                 findViewById<TextView>(R.id.longituteTV).text = selectedFacility?.Longitude
+                selectedLat = selectedFacility?.Latitude?.toDoubleOrNull() ?: -1.0
+                selectedLng = selectedFacility?.Longitude?.toDoubleOrNull() ?: -1.0
 
             }
 
@@ -765,9 +784,11 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             runOnUiThread {
                 // TimerTask.run executes on the Timer's own thread, not the UI thread.
                 // runOnUiThread only affects where the timer is scheduled.
-                Timer("onBackPressed", false).schedule(object : TimerTask() {
+                val timer = Timer("onBackPressed", false)
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         finish()
+                        timer.cancel()
                     }
                 }, 1500)
             }

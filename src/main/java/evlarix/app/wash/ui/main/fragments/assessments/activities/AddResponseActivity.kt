@@ -123,9 +123,11 @@ class AddResponseActivity : BaseActivity() {
     fun EventSuccessAddResponse(event: EventSuccessAddResponse) {
         runOnUiThread {
             // Close the screen shortly after the response has been saved
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     this@AddResponseActivity.finish()
+                    timer.cancel()
                 }
             }, 1500)
         }
@@ -163,6 +165,7 @@ class AddResponseActivity : BaseActivity() {
                 // Choosing another action drops earlier organization picks, because the
                 // organization requirement may change with the action.
                 Organization_List.clear()
+                this@AddResponseActivity.findViewById<TextView>(R.id.organizationLayTV).text = ""
                 this.isRequieredOrganization = assessmentData?.responseData?.get(state.pos)?.hasOrganizations!!
                 this@AddResponseActivity.findViewById<LinearLayoutCompat>(R.id.OrganizationLay).visibility =
                     if (assessmentData?.responseData?.get(state.pos)?.hasOrganizations!!) {

@@ -105,9 +105,11 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
                           // finish() runs on the timer's background thread after 1500 ms, which
                           // leaves the error alert on screen for that long before the activity
                           // closes.
-                          Timer("onBackPressed", false).schedule(object : TimerTask() {
+                          val timer = Timer("onBackPressed", false)
+                          timer.schedule(object : TimerTask() {
                               override fun run() {
                                   finish()
+                                  timer.cancel()
                               }
                           }, 1500)
                       }
@@ -208,6 +210,8 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
         if (assessment!=null){
             try {
                 if (googleMap!=null){
+                  // A reload replaces the marker of the previous load.
+                  googleMap.clear()
                   m = googleMap.addMarker(MarkerOptions().flat(true).
                           icon(BitmapDescriptorFactory.fromResource(R.drawable.black_marker))
                          .anchor(0.5f, 0.5f)
@@ -237,9 +241,11 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
         showSuccessAlert(event.msg)
         runOnUiThread {
 
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     finish()
+                    timer.cancel()
                 }
             }, 1500)
         }
@@ -280,9 +286,11 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
         showErrorAlert(event.msg)
         runOnUiThread {
 
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     finish()
+                    timer.cancel()
                 }
             }, 1500)
         }
