@@ -27,6 +27,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,8 +43,8 @@ object Common {
 
     fun calculateDiscount(oldPrice : Double, offerPrice: Double) : String{
         // Percentage drop from oldPrice to offerPrice, e.g. 200 and 150 give "25.0%". An oldPrice
-        // of zero divides to Infinity or NaN, which the rounding step cannot format into a
-        // parsable number.
+        // of zero gives no discount.
+        if (oldPrice == 0.0) return "0.0%"
         return "${roundOffDecimal(((oldPrice - offerPrice) / oldPrice)*100)}%"
     }
 
@@ -69,9 +70,9 @@ object Common {
 
     fun showThrowableToast(context: Context, throwable: Throwable) {
         showThrowableLog(throwable)
-        // message is force-unwrapped, so a throwable with a null message throws here. The toast is
-        // skipped when the message mentions "java".
-        if (!throwable.message!!.contains("java")) {
+        // The toast is skipped when the message mentions "java"; a throwable without a message
+        // gets it.
+        if (throwable.message?.contains("java") != true) {
             Toast.makeText(
                 context,
                 context.getString(R.string.onFailure),
@@ -102,11 +103,13 @@ object Common {
         onError: (Throwable) -> Unit = {},
         onSuccess: suspend () -> Unit
     ) {
-        // Only Exception is caught; a CancellationException is still an Exception, so cancelling
-        // the scope also runs onError and shows a toast.
+        // A cancelled scope is not a failure: its CancellationException goes on, without onError
+        // or a toast.
         launch {
             try {
                 onSuccess()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e)
                 // The toast is shown after onError for every failure, so onError need not report

@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import evlarix.app.wash.R
+import evlarix.app.wash.ui.SplashActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -67,8 +68,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val intent: Intent
         val intent2: Intent
         // The click action is used as the intent action, so the target activity must declare a
-        // matching intent filter.
-        intent = Intent(notification.clickAction)
+        // matching intent filter. A message without one opens the app at its start screen.
+        intent = notification.clickAction?.let { Intent(it) } ?: Intent(this, SplashActivity::class.java)
         for (datum in data.entries) {
             intent.putExtra(datum.key, datum.value)
         }
@@ -113,12 +114,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Channels exist only from API 26. On older versions, the builder's sound and other
         // settings apply directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val name: CharSequence? = notification.title
+            val name: CharSequence? = getString(R.string.notifications)
             val description = notification.body
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             // The fixed id "MyApp" means every message reuses one channel. The system keeps the
-            // importance and sound the channel had when first created, while its name and
-            // description follow the latest title and body.
+            // importance and sound the channel had when first created, while its description
+            // follows the latest body.
             val mChannel = NotificationChannel("MyApp", name, importance)
             mChannel.description = description
 

@@ -6,7 +6,9 @@ import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import evlarix.app.wash.AppTest
+import android.app.NotificationChannel
 import evlarix.app.wash.firebase_utils.MyFirebaseMessagingService
+import evlarix.app.wash.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,12 @@ class PushTest : AppTest() {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals("OPEN_DETAILS", tap.action)
         assertEquals("3", tap.getStringExtra("Id"))
+        // One without a title or click action: its tap opens the app, and the channel keeps its name.
+        FirebaseMessaging.deliver(app, RemoteMessage("server", mapOf(), RemoteMessage.Notification(null, "Reminder", null, "default")))
+        runService()
+        val plain = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "Reminder" }
+        assertEquals(SplashActivity::class.java.name, shadowOf(plain.contentIntent).savedIntent.component?.className)
+        assertEquals("Notifications", (shadowOf(manager).notificationChannels.single() as NotificationChannel).name)
     }
 
     @Test

@@ -9,6 +9,11 @@ import evlarix.app.wash.R
 import evlarix.app.wash.ui.main.MainActivity
 import evlarix.app.wash.ui.main.fragments.assessments.AssessmentsFragment
 import evlarix.app.wash.ui.main.fragments.assessments.adapters.AssessmentAdapter
+import evlarix.app.wash.utility.PrefManager
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -41,5 +46,11 @@ class ReportTest : AppTest() {
         waitUntil { (list.adapter as AssessmentAdapter).itemCount > 0 }
         assertEquals(listOf("INC-0005" to 26, "INC-0002" to 26),
             (list.adapter as AssessmentAdapter).assessments.map { it.incidentCode to it.responseStatusID })
+        // An incident reported today counts once the report is opened again.
+        OkHttpClient().newCall(Request.Builder().url("http://localhost:8765/Assessment/SaveAssessment")
+            .header("Authorization", "Bearer " + PrefManager.prefManager.token)
+            .post(RequestBody.create(MediaType.parse("application/json"), """{"Id": 0, "MunicipalId": 1}""")).build()).execute().close()
+        main.click(R.id.reportsLay)
+        waitUntil { main.text(R.id.new_incident) == "5" }
     }
 }

@@ -21,9 +21,15 @@ class LoginTest : AppTest() {
 
     @Test
     fun loginStoresTheTokenLoadsTheUserAndOpensMain() {
-        val login = signInOnScreen("admin123")
+        val login = signInOnScreen("wrong")
+        assertEquals("The user name or password is incorrect.", waitForAlert())
+        login.type(R.id.passwordET, "admin123")
+        login.click(R.id.sign_inBtn)
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         next(login, MainActivity::class.java)
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals("Main opened once", null, shadowOf(login).peekNextStartedActivity())
         assertTrue(PrefManager.prefManager.isLogin)
         assertEquals("admin@wash.test", PrefManager.prefManager.userData!!.Email)
     }

@@ -9,8 +9,6 @@ import evlarix.app.wash.AppTest
 import evlarix.app.wash.R
 import evlarix.app.wash.ui.login.LoginActivity
 import evlarix.app.wash.ui.main.MainActivity
-import evlarix.app.wash.ui.main.fragments.OrganizationCapacities.OrganizationCapacitiesFragment
-import evlarix.app.wash.ui.main.fragments.organization_response.OrganizationResponseFragment
 import evlarix.app.wash.ui.main.fragments.profile.EditProfileActivity
 import evlarix.app.wash.utility.PrefManager
 import okhttp3.FormBody
@@ -88,8 +86,7 @@ class MainTest : AppTest() {
             R.id.notificationBtn to R.id.notifications_fragment).forEach { (entry, screen) ->
             main.click(entry)
             assertEquals(main.resources.getResourceName(entry), screen, nav.currentDestination!!.id)
-            if (shown is OrganizationCapacitiesFragment || shown is OrganizationResponseFragment)
-                assertFalse("$shown left but still on the bus", EventBus.getDefault().isRegistered(shown))
+            assertFalse("$shown left but still on the bus", shown != null && EventBus.getDefault().isRegistered(shown))
             shown = host.childFragmentManager.fragments.last()
         }
         listOf(R.id.assessmentsTV to R.id.assessments_fragment, R.id.organization_capacitiesTV to R.id.fragment_organization_capacities,

@@ -132,6 +132,7 @@ class UserData() : Parcelable {
 
         RoleName = parcel.readString()
         UserId = parcel.readValue(Int::class.java.classLoader) as? Int
+        Gender = parcel.readValue(javaClass.classLoader)
     }
 
     /**
@@ -163,9 +164,10 @@ class UserData() : Parcelable {
         parcel.writeTypedList(PageComponents)
 
         parcel.writeString(RoleName)
-        // UserId is the last field. Anything appended must also be read after it in the parcel
+        // Gender comes after UserId. Anything appended must also be read after it in the parcel
         // constructor.
         parcel.writeValue(UserId)
+        parcel.writeValue(Gender)
     }
 
     override fun describeContents(): Int {

@@ -59,13 +59,15 @@ class ForgetPasswordActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun EventSuccessMessage(event: EventSuccessMessage) {
         showSuccessAlert(event.msg)
-        // The Timer thread fires finish about 1500 ms later, independent of the UI thread; the
-        // timer is non-daemon.
+        // The Timer thread fires finish about 1500 ms later, independent of the UI thread, and
+        // then the timer is cancelled.
         runOnUiThread {
             // Close the screen shortly after the success message is shown
-            Timer("onBackPressed", false).schedule(object : TimerTask() {
+            val timer = Timer("onBackPressed", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     finish()
+                    timer.cancel()
                 }
             }, 1500)
         }

@@ -64,9 +64,9 @@ class LoginActivity : BaseActivity() {
             map["grant_type"] = "password"
             map["password"] = findViewById<AppCompatEditText>(R.id.passwordET).text.toString()
             map["username"] = findViewById<AppCompatEditText>(R.id.emailET).text.toString()
-            // Each tap adds a new observer on a fresh LiveData, so repeated taps can send repeated
-            // requests.
-            viewModel.getToken(map).observe(
+            // Each tap sends a request; the observer of an earlier tap is removed, so one answer
+            // is handled once.
+            viewModel.getToken(map).also { it.removeObservers(this) }.observe(
                 this
             ) { data ->
                 if (data.error != null) {
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun getUserDataFromAPI() {
-        viewModel.getUserData().observe(
+        viewModel.getUserData().also { it.removeObservers(this) }.observe(
             this
         ) { data ->
             PrefManager.prefManager.userData = data

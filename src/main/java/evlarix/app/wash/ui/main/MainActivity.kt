@@ -303,8 +303,8 @@ class MainActivity : BaseActivity() {
                 // The device type is sent as the string "1".
                 devices["DeviceType"] = "1"
 
-                // This runs on the main dispatcher. Any exception from the call is swallowed, so a
-                // failed registration leaves no trace and is never retried.
+                // This runs on the main dispatcher. An exception from the call is only logged, and a
+                // failed registration is never retried.
                 activityScope.launch {
                     try {
                         val response = Repository.getRepository().addDevices(devices)
@@ -313,6 +313,7 @@ class MainActivity : BaseActivity() {
 
                         }
                     } catch (e: Exception) {
+                        Log.d("#### error catch", e.message.toString())
                     }
                 }
             })

@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment()
         super.onResume()
 
         // The check stops a second registration when the fragment resumes again, which EventBus
-        // would reject. There is no matching unregister here.
+        // would reject. BaseFragment unregisters in onDestroyView.
         if (!EventBus.getDefault().isRegistered(this))
         {
             EventBus.getDefault().register(this)

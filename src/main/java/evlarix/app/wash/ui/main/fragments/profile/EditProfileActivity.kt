@@ -69,9 +69,11 @@ class EditProfileActivity : BaseActivity() {
             runOnUiThread {
                 // Timer runs its task on a background thread; finish() is deferred 1500 ms so the
                 // success alert stays visible before the screen closes.
-                Timer("onBackPressed", false).schedule(object : TimerTask() {
+                val timer = Timer("onBackPressed", false)
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         this@EditProfileActivity.finish()
+                        timer.cancel()
                     }
                 }, 1500)
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import java.util.Calendar
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -61,11 +62,13 @@ class ReportsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Guarded because onResume runs on every return to the screen, while unregistering waits
-        // for onDestroy.
+        // for onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         var data = HashMap<String, String>()
         data["DateFrom"] = "2021-3-20"
-        data["DateTo"] = "2023-4-20"
+        // The report runs up to today.
+        val today = Calendar.getInstance()
+        data["DateTo"] = "${today[Calendar.YEAR]}-${today[Calendar.MONTH] + 1}-${today[Calendar.DAY_OF_MONTH]}"
         // The view model hands back the same LiveData on every call, so each resume adds an
         // observer; it re-runs the request and redraws when the new value lands.
         viewModel.ReportData(data).observe(viewLifecycleOwner) {
@@ -74,7 +77,7 @@ class ReportsFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.plannedTV).text=it.plannedCount.toString()
             requireView().findViewById<TextView>(R.id.no_responseTV).text=it.noResponseCount.toString()
             requireView().findViewById<TextView>(R.id.new_incident).text=it.totalIncidents.toString()
-            requireView().findViewById<TextView>(R.id.Growth).text="Growth +${it.incidentsGrowth}"
+            requireView().findViewById<TextView>(R.id.Growth).text="Growth ${if (it.incidentsGrowth?.startsWith("-") == true) "" else "+"}${it.incidentsGrowth}"
 
             // Each bar's maximum is the total incident count, so its fill shows that status's
             // share of all incidents; a null total throws here.
@@ -126,11 +129,11 @@ class ReportsFragment : Fragment() {
     }
 
     /**
-     * Paired with the guarded register in onResume; while the fragment lives, events arrive even
+     * Paired with the guarded register in onResume; while the view lives, events arrive even
      * when it is not showing.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
