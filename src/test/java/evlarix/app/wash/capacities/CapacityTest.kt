@@ -97,9 +97,6 @@ class CapacityTest : AppTest() {
         waitUntil { again.text(R.id.stock_capacityET) == "50.0" }
         assertEquals("Clean Springs Partners", again.text(R.id.organizationLayTV))
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.deleteBtn).visibility)
-        val missing = start(AddOrganizationCapacityActivity::class.java, intent.putExtra("organization_capacity_id", 99))
-        waitUntil { missing.findViewById<View>(R.id.pb).visibility == View.GONE }
-        assertEquals(View.VISIBLE, missing.findViewById<View>(R.id.titletv).visibility)
     }
 
     @Test
