@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so any key missing from the response leaves that property null and
  * callers must null-check. Only SeverityId and the sector and activity ids have defaults, so a
- * constructor call may leave them out while every other argument must be given. ResponseStatusID and ResponseStatusId are distinct
- * properties and can hold different values, and FacilityID is typed Any?, so callers must check
- * its runtime type before use.
+ * constructor call may leave them out while every other argument must be given. ResponseStatusID
+ * and ResponseStatusId are distinct properties and can hold different values, and FacilityID is
+ * typed Any?, so callers must check its runtime type before use.
  */
 data class OrganizationResponse(
 

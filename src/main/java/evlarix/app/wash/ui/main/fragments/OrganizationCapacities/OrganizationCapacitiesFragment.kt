@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -22,13 +21,14 @@ import org.koin.android.ext.android.inject
 
 import evlarix.app.wash.R
 import evlarix.app.wash.models.Capacity
+import evlarix.app.wash.ui.base.BaseFragment
 import evlarix.app.wash.ui.main.fragments.OrganizationCapacities.adapters.OrganizationCapacitiesAdapter
 
 /**
  * Lists organization capacities, reloading on every resume and whenever filters arrive from
  * FilterOrganizationCapacitiesActivity.
  */
-class OrganizationCapacitiesFragment : Fragment() {
+class OrganizationCapacitiesFragment : BaseFragment() {
     private val viewModel: OrganizationCapacitiesViewModel by inject()
 
     private val capacityList: ArrayList<Capacity> = arrayListOf()
@@ -45,7 +45,7 @@ class OrganizationCapacitiesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Staying registered after leaving for the filter screen is what lets its EventFilterData
-        // post reach this fragment; onDestroyView unregisters.
+        // post reach this fragment; BaseFragment unregisters in onDestroyView.
         if (!EventBus.getDefault()
                 .isRegistered(this)
         ) EventBus.getDefault().register(this)
@@ -86,11 +86,6 @@ class OrganizationCapacitiesFragment : Fragment() {
                 capacityList.addAll(it)
                 organizationCapacitiesAdapter?.notifyDataSetChanged()
             }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import java.util.Calendar
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -23,6 +22,8 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.renralor.Snackat.eventBus.EventFilterData
 import com.renralor.Snackat.eventBus.EventFragmentSelected
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
+
+import java.util.Calendar
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

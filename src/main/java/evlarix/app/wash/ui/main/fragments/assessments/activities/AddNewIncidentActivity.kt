@@ -537,7 +537,7 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 // The -1 "no facility" value is stored as null, not as an id.
                 assessment.facilityId = if (FacilityId_ != -1) FacilityId_ else null
                 // A chosen facility gives its name; otherwise the typed structure name is used.
-                assessment.facilityName = if (FacilityId_ != -1 && FacilityId_ != null)
+                assessment.facilityName = if (assessment.facilityId != null)
                     findViewById<TextView>(R.id.facilityTV).text.toString()
                 else
                     findViewById<EditText>(R.id.structure_nameTV).text.toString()
