@@ -55,8 +55,7 @@ class LoginActivity : BaseActivity() {
         }
         findViewById<FrameLayout>(R.id.sign_inBtn).setOnClickListener { v: View? ->
             if (!findViewById<CheckBox>(R.id.accept_terms_of_use).isChecked) {
-                val string = getString(R.string.accept_terms_of_use)
-                showErrorAlert(string)
+                showErrorAlert(getString(R.string.accept_terms_of_use))
                 return@setOnClickListener
             }
             val map = HashMap<String, String>()

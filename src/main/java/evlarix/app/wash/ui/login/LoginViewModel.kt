@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.renralor.Snackat.eventBus.EventErrorMessage
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 import com.renralor.Snackat.repository.Repository
+import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import evlarix.app.wash.App
-import evlarix.app.wash.models.BaseResponse
 import evlarix.app.wash.models.TokenData
 import evlarix.app.wash.models.userData.UserData
 import evlarix.app.wash.utility.PrefManager
@@ -39,13 +39,12 @@ class LoginViewModel (private val repository: Repository): ViewModel() {
                 // rejected login.
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
                 if (response.isSuccessful) {
-                    tokenData!!.value = response.body() as TokenData?
+                    tokenData!!.value = response.body()
                 } else {
                     // Every unsuccessful status is shown as wrong credentials, whatever the
                     // server's reason.
                     EventBus.getDefault().post(EventErrorMessage("The user name or password is incorrect."))
-                    val rawResponse = response.errorBody()
-                    Log.d("#### error body", rawResponse?.string().toString())
+                    Log.d("#### error body", response.errorBody()?.string().toString())
                 }
             } catch (e:Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
@@ -68,19 +67,18 @@ class LoginViewModel (private val repository: Repository): ViewModel() {
                 if (response.isSuccessful) {
                     // Only the first item of the data list is published; an empty list throws here
                     // and lands in the catch below.
-                    userData!!.value = (response.body() as BaseResponse<UserData>).data[0]
+                    userData!!.value = response.body()!!.data[0]
                 } else {
                     // Only a 401 clears the login flag, but any failed status drops the stored
                     // user and goes back to login.
-                    if (response.code() == 401) {   // Unauthorized
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         PrefManager.Companion.prefManager.isLogin = false
                     }
                     PrefManager.Companion.prefManager.userData = null
                     // This throws if no activity is current, and the exception is only logged by
                     // the catch.
                     Utils.goToLoginActivity(App.Companion.currentActivity!!)
-                    val rawResponse = response.errorBody()
-                    Log.d("#### error body", rawResponse?.string().toString())
+                    Log.d("#### error body", response.errorBody()?.string().toString())
                 }
             } catch (e:Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))

@@ -50,8 +50,7 @@ class MainActivity : BaseActivity() {
         addDevices()
 
         navController = findNavController(R.id.nav_host_fragment_content_main)
-        val deviceName: String = getDeviceName()
-        Log.d("getDeviceName", deviceName)
+        Log.d("getDeviceName", getDeviceName())
 
         findViewById<ImageView>(R.id.menuBtn).setOnClickListener {
             findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START)
@@ -120,7 +119,6 @@ class MainActivity : BaseActivity() {
         }
 
         // Show each menu entry only when the user holds the matching permission
-        val saved = getUserData().Permissions
         // Each filter keeps the entries whose permissionName equals the key exactly, and case
         // matters. An empty result hides the entry. A null permissions list makes the !! throw,
         // which stops onCreate.

@@ -13,16 +13,16 @@ import evlarix.app.wash.R
  * Single-choice list: at most one row is checked at a time.
  */
 class ItemSelectAdapter(var items: ArrayList<String>, var type: String?) :
-    RecyclerView.Adapter<ItemSelectAdapter.AddressHomeVH>()
+    RecyclerView.Adapter<ItemSelectAdapter.ItemVH>()
 {
 
     /**
-     * -1 means nothing is chosen yet; callers test for this value before indexing items.
+     * NO_POSITION means nothing is chosen yet; callers test for this value before indexing items.
      */
-    var selectedPos: Int = -1
+    var selectedPos: Int = RecyclerView.NO_POSITION
 
 
-    class AddressHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var checkBox: CheckBox? = null
         fun setData(item: String, itemSelectAdapter: ItemSelectAdapter) {
             checkBox = itemView.findViewById(R.id.checkBox)
@@ -33,15 +33,15 @@ class ItemSelectAdapter(var items: ArrayList<String>, var type: String?) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressHomeVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_item_select, parent, false)
 
 
-        return AddressHomeVH(view)
+        return ItemVH(view)
     }
 
-    override fun onBindViewHolder(holder: AddressHomeVH, position: Int) {
+    override fun onBindViewHolder(holder: ItemVH, position: Int) {
         val item = items[position]
 
         holder.setData(item, this)

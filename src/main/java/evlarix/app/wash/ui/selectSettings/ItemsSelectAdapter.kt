@@ -13,7 +13,7 @@ import evlarix.app.wash.R
  * Multi-choice list; each row toggles on its own and many rows can be checked at once.
  */
 class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
-    RecyclerView.Adapter<ItemsSelectAdapter.AddressHomeVH>() {
+    RecyclerView.Adapter<ItemsSelectAdapter.ItemVH>() {
 
     /**
      * Maps a row position to its checked state. Positions never clicked have no entry and read as
@@ -22,7 +22,7 @@ class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
     var selectedPos: HashMap<Int, Boolean> = HashMap()
 
 
-    class AddressHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var checkBox: CheckBox? = null
         fun setData(item: String, itemSelectAdapter: ItemsSelectAdapter) {
             checkBox = itemView.findViewById(R.id.checkBox)
@@ -33,12 +33,12 @@ class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressHomeVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_item_select, parent, false)
 
 
-        return AddressHomeVH(view)
+        return ItemVH(view)
     }
 
     fun isPositionSelected(pos: Int): Boolean {
@@ -53,7 +53,7 @@ class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
      * Collects checked positions only; toggled-off entries stay in the map as false and are
      * skipped. HashMap order is not list order.
      */
-    val selectedPos_2: ArrayList<Int> get() {
+    val selectedPositions: ArrayList<Int> get() {
 
         var arrayList = ArrayList<Int>()
         for ((k, v) in selectedPos) {
@@ -75,7 +75,7 @@ class ItemsSelectAdapter(var items: ArrayList<String>, var type: String?) :
         selectedPos.put(pos, !selectedPos.get(pos)!!)
     }
 
-    override fun onBindViewHolder(holder: AddressHomeVH, position: Int) {
+    override fun onBindViewHolder(holder: ItemVH, position: Int) {
         val item = items[position]
 
         holder.setData(item, this)

@@ -71,7 +71,7 @@ class SelectItemBottomSheetFragment : RoundedSmallCornersBottomSheetDialog() {
         ApproveBtn?.setOnClickListener {
 
             // With no choice made, an error event is posted and the sheet stays open.
-            if (adapter?.selectedPos == -1) {
+            if (adapter?.selectedPos == RecyclerView.NO_POSITION) {
                 EventBus.getDefault().post(EventErrorMessage("Select Item"))
                 return@setOnClickListener
             }
@@ -116,9 +116,9 @@ class SelectItemBottomSheetFragment : RoundedSmallCornersBottomSheetDialog() {
      * Call before the sheet is shown. Items are appended rather than replaced, so calling twice
      * lists items twice.
      */
-    fun setData(i: ArrayList<String>, title: String, typ: String) {
-        items?.addAll(i)
+    fun setData(allData: ArrayList<String>, title: String, type: String) {
+        items?.addAll(allData)
         titleString = title
-        type = typ
+        this.type = type
     }
 }

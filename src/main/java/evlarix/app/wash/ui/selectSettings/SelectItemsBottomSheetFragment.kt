@@ -63,10 +63,10 @@ class SelectItemsBottomSheetFragment : RoundedSmallCornersBottomSheetDialog() {
         ApproveBtn?.setOnClickListener {
             // The adapter is built in onResume, so a click before then throws on adapter!!. An
             // empty selection posts an error message and keeps the sheet open.
-            if (adapter?.selectedPos_2!!.isEmpty()) {
+            if (adapter?.selectedPositions!!.isEmpty()) {
                 EventBus.getDefault().post(EventErrorMessage("Select Item"))
             } else {
-                EventBus.getDefault().post(EventOnItemsSelected(adapter?.selectedPos_2!!))
+                EventBus.getDefault().post(EventOnItemsSelected(adapter?.selectedPositions!!))
                 dismiss()
             }
 

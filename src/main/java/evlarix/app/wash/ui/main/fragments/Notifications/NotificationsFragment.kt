@@ -35,8 +35,7 @@ class NotificationsFragment : BaseFragment() {
 
         viewModel.GetNotification()
             .observe(viewLifecycleOwner, Observer { list ->
-                var adapter = NotificationAdapter(list)
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+                requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = NotificationAdapter(list)
             })
     }
 

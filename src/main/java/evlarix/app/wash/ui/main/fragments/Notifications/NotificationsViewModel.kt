@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.renralor.Snackat.eventBus.EventProgressBarShowHide
 import com.renralor.Snackat.repository.Repository
 import kotlinx.coroutines.launch
-import evlarix.app.wash.models.BaseResponse
 import evlarix.app.wash.models.Notification
 import org.greenrobot.eventbus.EventBus
 
@@ -28,14 +27,11 @@ class NotificationsViewModel (private val repository: Repository): ViewModel() {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
                 if (response.isSuccessful) {
                     // A null body publishes null, so observers can receive a null list.
-                    val t = response.body() as BaseResponse<Notification>?
-
-                    notifications!!.value = t?.data
+                    notifications!!.value = response.body()?.data
                 } else {
                     // A failed response leaves the previous list in place and only logs the error
                     // body.
-                    val rawResponse = response.errorBody()
-                    Log.d("#### error body", rawResponse?.string().toString())
+                    Log.d("#### error body", response.errorBody()?.string().toString())
                 }
             } catch (e:Exception) {
                 EventBus.getDefault().post(EventProgressBarShowHide(false))

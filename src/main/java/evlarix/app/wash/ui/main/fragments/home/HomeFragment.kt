@@ -55,22 +55,22 @@ class HomeFragment : BaseFragment()
 
     private fun initUI()
     {
-        val addAssessmentLayout = binding.assessmentsTV
+        val assessmentsLayout = binding.assessmentsTV
 
         // Permission names are matched exactly, case included. A null permissions list throws at
         // the !! below instead of hiding the entry.
         val filteredAssessment = userData.Permissions?.filter { permission -> permission.PermissionName.equals("Assessment") }
         if (filteredAssessment!!.isEmpty())
         {
-            addAssessmentLayout.visibility = View.GONE
+            assessmentsLayout.visibility = View.GONE
         }
         else
         {
-            addAssessmentLayout.visibility = View.VISIBLE
+            assessmentsLayout.visibility = View.VISIBLE
         }
 
 
-        addAssessmentLayout.setOnClickListener()
+        assessmentsLayout.setOnClickListener()
         {
             // -1 is passed as the second event argument for every menu entry.
             EventBus.getDefault().post(EventFragmentSelected(R.id.assessments_fragment, -1 ))

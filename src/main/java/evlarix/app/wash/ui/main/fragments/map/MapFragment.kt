@@ -36,10 +36,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     var assessmentList = ArrayList<Assessment>()
 
-    var gymListForAdapter = ArrayList<Assessment>()
+    var selectedAssessments = ArrayList<Assessment>()
 
 
-    var gymOnMapAdapter: AssessmentAdapter? = null
+    var assessmentAdapter: AssessmentAdapter? = null
 
     protected var map: GoogleMap? = null
 
@@ -77,12 +77,12 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
 
 
-        // The adapter holds gymListForAdapter itself. That list is changed in place and followed
+        // The adapter holds selectedAssessments itself. That list is changed in place and followed
         // by notifyDataSetChanged, never reassigned.
-        gymOnMapAdapter = AssessmentAdapter(gymListForAdapter)
+        assessmentAdapter = AssessmentAdapter(selectedAssessments)
 
         binding!!.recyclerView.apply {
-            adapter = gymOnMapAdapter
+            adapter = assessmentAdapter
             layoutManager = LinearLayoutManager(this@MapFragment.context, LinearLayoutManager.HORIZONTAL, false)
         }
 
@@ -152,10 +152,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         map!!.setOnMarkerClickListener { marker ->
             val item: Assessment = marker.getTag() as Assessment
 
-            gymListForAdapter.clear()
-            gymListForAdapter.add(item)
+            selectedAssessments.clear()
+            selectedAssessments.add(item)
 
-            gymOnMapAdapter!!.notifyDataSetChanged()
+            assessmentAdapter!!.notifyDataSetChanged()
 
             // Returning false keeps the map's default click behaviour of centring on the marker
             // and showing its info window.
@@ -226,8 +226,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         }
 
         // Returning to the screen clears the selected assessment card shown under the map.
-        gymListForAdapter.clear()
-        gymOnMapAdapter!!.notifyDataSetChanged()
+        selectedAssessments.clear()
+        assessmentAdapter!!.notifyDataSetChanged()
     }
 
 

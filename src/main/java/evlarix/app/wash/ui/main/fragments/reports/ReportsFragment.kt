@@ -39,7 +39,7 @@ class ReportsFragment : Fragment() {
      * Starts empty so the axis formatter can be asked for labels before any report arrives; each
      * report replaces it with that report's severity list.
      */
-    private var scoreList: List<SeverityStat>? = ArrayList()
+    private var severityStats: List<SeverityStat>? = ArrayList()
     private val viewModel: ReportsViewModel by inject()
     /**
      * Bar colours are applied in order and repeat from the first once there are more than four
@@ -103,15 +103,14 @@ class ReportsFragment : Fragment() {
             val entries = ArrayList<BarEntry>()
             // Must be set before the chart gets its data, since the axis formatter reads labels
             // from this list by bar index.
-            scoreList=it.severityStat
+            severityStats=it.severityStat
             for (i in it.severityStat!!.indices) {
-                // Bar i sits at x = i, so its label is scoreList[i]; a null incident count throws.
+                // Bar i sits at x = i, so its label is severityStats[i]; a null incident count throws.
                 entries.add(BarEntry(i.toFloat(), it.severityStat!![i].incidentCount!!.toFloat()))
             }
             val barDataSet = BarDataSet(entries, "")
             barDataSet.setColors(*COLORFUL_COLORS)
-            val data = BarData(barDataSet)
-            requireView().findViewById<BarChart>(R.id.barChart).data=data
+            requireView().findViewById<BarChart>(R.id.barChart).data=BarData(barDataSet)
             requireView().findViewById<BarChart>(R.id.barChart).invalidate()
 
         }
@@ -163,32 +162,32 @@ class ReportsFragment : Fragment() {
             // number in the event matches ResponseStatusId.
             EventBus.getDefault().post(
                 EventFragmentSelected(R.id.assessments_fragment,27))
-            var date=HashMap<String,String>()
-            date["ResponseStatusId"]="27"
-            EventBus.getDefault().post(EventFilterData(date))
+            var filter=HashMap<String,String>()
+            filter["ResponseStatusId"]="27"
+            EventBus.getDefault().post(EventFilterData(filter))
         }
         requireView().findViewById<LinearLayoutCompat>(R.id.ongoingLay).setOnClickListener {
             EventBus.getDefault().post(
                 EventFragmentSelected(R.id.assessments_fragment,26))
-            var date=HashMap<String,String>()
-            date["ResponseStatusId"]="26"
-            EventBus.getDefault().post(EventFilterData(date))
+            var filter=HashMap<String,String>()
+            filter["ResponseStatusId"]="26"
+            EventBus.getDefault().post(EventFilterData(filter))
         }
 
         requireView().findViewById<LinearLayoutCompat>(R.id.plannedTVLay).setOnClickListener {
             EventBus.getDefault().post(
                 EventFragmentSelected(R.id.assessments_fragment,25))
-            var date=HashMap<String,String>()
-            date["ResponseStatusId"]="25"
-            EventBus.getDefault().post(EventFilterData(date))
+            var filter=HashMap<String,String>()
+            filter["ResponseStatusId"]="25"
+            EventBus.getDefault().post(EventFilterData(filter))
         }
 
         requireView().findViewById<LinearLayoutCompat>(R.id.no_responseLay).setOnClickListener {
             EventBus.getDefault().post(
                 EventFragmentSelected(R.id.assessments_fragment,24))
-            var date=HashMap<String,String>()
-            date["ResponseStatusId"]="24"
-            EventBus.getDefault().post(EventFilterData(date))
+            var filter=HashMap<String,String>()
+            filter["ResponseStatusId"]="24"
+            EventBus.getDefault().post(EventFilterData(filter))
         }
     }
 
@@ -197,8 +196,8 @@ class ReportsFragment : Fragment() {
             val index = value.toInt()
             Log.d(TAG, "getAxisLabel: index $index")
             // Indices beyond the list get an empty label; a null severity name throws.
-            return if (index < scoreList!!.size) {
-                scoreList!![index].severityName!!
+            return if (index < severityStats!!.size) {
+                severityStats!![index].severityName!!
             } else {
                 ""
             }

@@ -25,7 +25,7 @@ import evlarix.app.wash.ui.main.fragments.organization_response.activities.Organ
  * Shows one row_notification row per Notification; tapping a row opens the screen named by its
  * notificationSource.
  */
-class NotificationAdapter(var notification: ArrayList<Notification>) : RecyclerView.Adapter<NotificationAdapter.VH>() {
+class NotificationAdapter(var notifications: ArrayList<Notification>) : RecyclerView.Adapter<NotificationAdapter.VH>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -35,11 +35,11 @@ class NotificationAdapter(var notification: ArrayList<Notification>) : RecyclerV
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        val item = notification.get(position)
+        val item = notifications.get(position)
         holder.setData(item)
     }
 
-    override fun getItemCount(): Int = notification.size
+    override fun getItemCount(): Int = notifications.size
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
