@@ -16,29 +16,29 @@ class CommentModelToAdd() : Parcelable {
 
     @Expose
     @SerializedName("IncidentId")
-    var IncidentIdId: Int? = null
+    var IncidentId: Int? = null
 
     @Expose
     @SerializedName("CommentDescription")
     var CommentDescription: String? = null
 
     /**
-     * Field order here must match writeToParcel: Id, IncidentIdId, then CommentDescription.
+     * Field order here must match writeToParcel: Id, IncidentId, then CommentDescription.
      */
     constructor(
         parcel: Parcel
     ) : this() {
         Id = parcel.readValue(Int::class.java.classLoader) as? Int
-        IncidentIdId = parcel.readValue(Int::class.java.classLoader) as? Int
+        IncidentId = parcel.readValue(Int::class.java.classLoader) as? Int
         CommentDescription = parcel.readString()
     }
 
     /**
-     * Id and IncidentIdId go through writeValue so a null survives the round trip.
+     * Id and IncidentId go through writeValue so a null survives the round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(Id)
-        parcel.writeValue(IncidentIdId)
+        parcel.writeValue(IncidentId)
         parcel.writeString(CommentDescription)
     }
 

@@ -15,7 +15,7 @@ class ResponseModelToAdd() : Parcelable {
 
     @SerializedName("ID")
     @Expose
-    var iD: Int? = null
+    var id: Int? = null
 
     @SerializedName("IncidentId")
     @Expose
@@ -33,7 +33,7 @@ class ResponseModelToAdd() : Parcelable {
      * After unparceling, OrganizationList is always null, whatever it held before writing.
      */
     constructor(parcel: Parcel) : this() {
-        iD = parcel.readValue(Int::class.java.classLoader) as? Int
+        id = parcel.readValue(Int::class.java.classLoader) as? Int
         incidentId = parcel.readValue(Int::class.java.classLoader) as? Int
         actionId = parcel.readValue(Int::class.java.classLoader) as? Int
         actionDescription = parcel.readString()
@@ -43,7 +43,7 @@ class ResponseModelToAdd() : Parcelable {
      * Order must match the Parcel constructor: ID, incident, action, then description.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(iD)
+        parcel.writeValue(id)
         parcel.writeValue(incidentId)
         parcel.writeValue(actionId)
         parcel.writeString(actionDescription)

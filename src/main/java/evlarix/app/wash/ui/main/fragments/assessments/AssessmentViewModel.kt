@@ -19,7 +19,6 @@ import evlarix.app.wash.eventBus.EventSuccessAddAssessment
 import evlarix.app.wash.eventBus.EventSuccessMessage
 import evlarix.app.wash.eventBus.EventSuccessSaveComment
 import evlarix.app.wash.models.Assessment
-import evlarix.app.wash.models.BaseResponse
 import evlarix.app.wash.models.CommentModelToAdd
 import evlarix.app.wash.models.ResponseModelToAdd
 import evlarix.app.wash.models.assessmentTimeLine.AssessmentTimeLineData
@@ -58,7 +57,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 if (response.isSuccessful) {
 
-                    val responseBody = (response.body() as BaseResponse?)
+                    val responseBody = response.body()
 
                     // If the body is null, this sets the value to null, and observers get null
                     // instead of an empty list.
@@ -97,7 +96,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseBody = (response.body() as BaseResponse?)
+                val responseBody = response.body()
 
                 if (response.isSuccessful) {
 
@@ -142,7 +141,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseBody = (response.body() as BaseResponse?)
+                val responseBody = response.body()
 
                 if (response.isSuccessful) {
 
@@ -181,7 +180,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseBody = (response.body() as BaseResponse?)
+                val responseBody = response.body()
 
                 if (response.isSuccessful) {
 
@@ -226,7 +225,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseBody = (response.body() as BaseResponse?)
+                val responseBody = response.body()
 
                 if (response.isSuccessful) {
 
@@ -276,7 +275,7 @@ class AssessmentViewModel(private val repository: Repository): ViewModel() {
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseBody = (response.body() as BaseResponse?)
+                val responseBody = response.body()
 
                 if (response.isSuccessful) {
                     // The add-response event is posted before the message. If the body is null,

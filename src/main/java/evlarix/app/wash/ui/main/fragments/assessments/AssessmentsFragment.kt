@@ -86,9 +86,9 @@ class AssessmentsFragment : BaseFragment() {
                 "NewIncident"
             )
         }
-            .let { mainActivityPermission ->
+            .let { newIncidentPermissions ->
                 requireView().findViewById<ImageView>(R.id.AddNewIncidentBtn).visibility =
-                    if (mainActivityPermission!!.isEmpty()) View.GONE else View.VISIBLE
+                    if (newIncidentPermissions!!.isEmpty()) View.GONE else View.VISIBLE
                 requireView().findViewById<ImageView>(R.id.AddNewIncidentBtn).setOnClickListener {
                     startActivity(
                         Intent(
@@ -135,11 +135,9 @@ class AssessmentsFragment : BaseFragment() {
                 // loads.
                 for (child in snapshot.children) {
                     try {
-                        val mOrder = child.getValue(object : GenericTypeIndicator<Assessment>() {
+                        val assessment = child.getValue(object : GenericTypeIndicator<Assessment>() {
                         })!!
-                        val id = child.key
-
-                        firebaseList.add(mOrder)
+                        firebaseList.add(assessment)
                     } catch (e: Exception) {
                         Log.e("ListenNewOrders", "" + e.message)
                     }
@@ -188,11 +186,11 @@ class AssessmentsFragment : BaseFragment() {
                 if (!App.currentActivity!!.isOnline()) return
                 for (child in snapshot.children) {
                     try {
-                        val mOrder = child.getValue(object : GenericTypeIndicator<Assessment>() {
+                        val assessment = child.getValue(object : GenericTypeIndicator<Assessment>() {
                         })!!
                         val id = child.key
                         if (!sending.add(id!!)) continue
-                        viewModel.saveAssessment(mOrder) { saved ->
+                        viewModel.saveAssessment(assessment) { saved ->
                             if (saved) databaseReference.child(id).removeValue()
                             sending.remove(id)
                         }
@@ -244,10 +242,9 @@ class AssessmentsFragment : BaseFragment() {
                 assessmentList.clear()
                 for (child in snapshot.children) {
                     try {
-                        val mOrder = child.getValue(object : GenericTypeIndicator<Assessment>() {
+                        val assessment = child.getValue(object : GenericTypeIndicator<Assessment>() {
                         })!!
-                        val id = child.key
-                        apiList.add(mOrder)
+                        apiList.add(assessment)
                     } catch (e: java.lang.Exception) {
                         Log.e("ListenNewOrders", "" + e.message)
                     }

@@ -96,17 +96,17 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             Activity.RESULT_OK -> {
                 // getDoubleExtra falls back to 0.0 when a key is missing. The value is null only
                 // when no data Intent came back, and the !! below then throws.
-                val String = it.data?.getDoubleExtra(
+                val latitude = it.data?.getDoubleExtra(
                     "latitude",
                     0.0
                 )
-                val String2 = it.data?.getDoubleExtra(
+                val longitude = it.data?.getDoubleExtra(
                     "longitude",
                     0.0
                 )
 
-                selectedLat = String!!
-                selectedLng = String2!!
+                selectedLat = latitude!!
+                selectedLng = longitude!!
 
                 findViewById<TextView>(R.id.latituteTV).text = selectedLat.toString()
                 findViewById<TextView>(R.id.longituteTV).text = selectedLng.toString()
@@ -575,15 +575,15 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EventOnItemSelected(it: EventOnItemSelected) {
-        when (it.type) {
+    fun EventOnItemSelected(event: EventOnItemSelected) {
+        when (event.type) {
             "Governorates" -> {
 
-                findViewById<TextView>(R.id.GovernateTV).text = it.item
-                // The picker items were built from governorates in this same order, so it.pos
+                findViewById<TextView>(R.id.GovernateTV).text = event.item
+                // The picker items were built from governorates in this same order, so event.pos
                 // selects the matching entry.
-                GovernorateId = getUserData().Governorates!![it.pos].GovernorateID!!
-                GovernorateName_ = getUserData().Governorates!![it.pos].GovernorateName!!
+                GovernorateId = getUserData().Governorates!![event.pos].GovernorateID!!
+                GovernorateName_ = getUserData().Governorates!![event.pos].GovernorateName!!
                 // Changing the governorate drops the chosen municipality, so the facility filter
                 // and the submit check cannot keep a municipality from another governorate.
                 MunicipalId_ = -1
@@ -593,10 +593,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
                 findViewById<TextView>(R.id.facilityTV).text = ""
             }
             "Municipal" -> {
-                findViewById<TextView>(R.id.MunicipalTV).text = it.item
-                // it.pos indexes MunicipalList as it was filled when the picker opened. The list
+                findViewById<TextView>(R.id.MunicipalTV).text = event.item
+                // event.pos indexes MunicipalList as it was filled when the picker opened. The list
                 // is rebuilt only by the MunicipalTV click, so its order matches the items shown.
-                selectedMunicipal = MunicipalList[it.pos]
+                selectedMunicipal = MunicipalList[event.pos]
                 MunicipalId_ = selectedMunicipal!!.MunicipalId!!
                 MunicipalNAME_ = selectedMunicipal!!.MunicipalName!!
                 // Facilities belong to a municipality, so a new one drops the chosen facility.
@@ -606,10 +606,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             }
 
             "Infrastructure" -> {
-                findViewById<TextView>(R.id.InfrastructureTypeTV).text = it.item
-                // it.pos lines up with infrastructureTypes because the picker items were built
+                findViewById<TextView>(R.id.InfrastructureTypeTV).text = event.item
+                // event.pos lines up with infrastructureTypes because the picker items were built
                 // from that list in order.
-                selectedInfrastructureType = getUserData().InfrastructureTypes?.get(it.pos)
+                selectedInfrastructureType = getUserData().InfrastructureTypes?.get(event.pos)
                 findViewById<EditText>(R.id.UnitTV).setText("")
                 findViewById<EditText>(R.id.UnitTV).setText(selectedInfrastructureType?.InfrastructureUnit)
                 InfrastructureTypeId_ = selectedInfrastructureType!!.InfrastructureTypeId!!
@@ -654,10 +654,10 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             }
 
             "facility" -> {
-                findViewById<TextView>(R.id.facilityTV).text = it.item
-                // it.pos indexes facilitiesList as filtered by the facilityTV click, so the list
+                findViewById<TextView>(R.id.facilityTV).text = event.item
+                // event.pos indexes facilitiesList as filtered by the facilityTV click, so the list
                 // must not be rebuilt between showing the picker and this event.
-                selectedFacility = facilitiesList[it.pos]
+                selectedFacility = facilitiesList[event.pos]
                 FacilityId_ = selectedFacility!!.FacilityID!!
                 findViewById<AppCompatEditText>(R.id.affected_populationET).setText((selectedFacility?.Population ?: 0).toString())
                 findViewById<TextView>(R.id.latituteTV).text = selectedFacility?.Latitude
@@ -668,22 +668,22 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
             }
 
             "ResponseStatus" -> {
-                findViewById<TextView>(R.id.ResponsestatusTV).text = it.item
+                findViewById<TextView>(R.id.ResponsestatusTV).text = event.item
                 // This must use the same newIncident == 1 filter as the ResponseStatus picker.
-                // it.pos is an index into that filtered list, not into incidentResponseStatuses.
+                // event.pos is an index into that filtered list, not into incidentResponseStatuses.
                 val incidentResponseStatuses =
                     getUserData().IncidentResponseStatuses!!.filter { it.NewIncident!! == 1 }
-                ResponseStatusId_ = incidentResponseStatuses[it.pos].ResponseStatusId!!
-                ResponseStatusName_ = incidentResponseStatuses[it.pos].ResponseStatusName!!
+                ResponseStatusId_ = incidentResponseStatuses[event.pos].ResponseStatusId!!
+                ResponseStatusName_ = incidentResponseStatuses[event.pos].ResponseStatusName!!
                 // The organization row is shown only for a status with isDefault == 1. The submit
                 // handler requires an organization only while this row is visible.
                 findViewById<LinearLayoutCompat>(R.id.OrganizationLay).visibility =
-                    if (incidentResponseStatuses[it.pos].IsDefault == 1) View.VISIBLE else View.GONE
+                    if (incidentResponseStatuses[event.pos].IsDefault == 1) View.VISIBLE else View.GONE
 
             }
             "Organizations" -> {
-                findViewById<TextView>(R.id.organizationLayTV).text = it.item
-                selectedOrganization = organizations[it.pos].OrganizationId!!
+                findViewById<TextView>(R.id.organizationLayTV).text = event.item
+                selectedOrganization = organizations[event.pos].OrganizationId!!
 
             }
         }
@@ -764,19 +764,19 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun EventSuccessMessage(it: EventSuccessMessage) {
-        showSuccessAlert(it.msg)
+    override fun EventSuccessMessage(event: EventSuccessMessage) {
+        showSuccessAlert(event.msg)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EventSuccessAddAssessment(it: EventSuccessAddAssessment) {
+    fun EventSuccessAddAssessment(event: EventSuccessAddAssessment) {
         // A saved incident with an organization id other than null or -1 goes straight to response
         // entry for that id. Otherwise the screen closes 1500 ms later.
-        if (it.assessment.incidentOrganizationId != null && it.assessment.incidentOrganizationId != -1) {
+        if (event.assessment.incidentOrganizationId != null && event.assessment.incidentOrganizationId != -1) {
             val intent = Intent(this, AddResponseDataActivity::class.java)
             intent.putExtra(
                 "organization_response_id",
-                it.assessment.incidentOrganizationId as Serializable
+                event.assessment.incidentOrganizationId as Serializable
             )
             startActivity(intent)
             finish()
@@ -815,9 +815,9 @@ class AddNewIncidentActivity : BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EventProgressBarShowHide(it: EventProgressBarShowHide) {
+    fun EventProgressBarShowHide(event: EventProgressBarShowHide) {
         findViewById<ProgressBar>(R.id.pb).visibility =
-            if (it.status) View.VISIBLE else View.GONE
+            if (event.status) View.VISIBLE else View.GONE
     }
 
     /**

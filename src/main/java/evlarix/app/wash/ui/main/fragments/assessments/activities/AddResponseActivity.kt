@@ -73,7 +73,7 @@ class AddResponseActivity : BaseActivity() {
             viewModel.SaveAssessmentResponse(
                 ResponseModelToAdd().apply {
                     // The new response is sent with id 0.
-                    this.iD = 0
+                    this.id = 0
                     this.incidentId = incident_id
                     this.OrganizationList = Organization_List
                     this.actionId = action_id

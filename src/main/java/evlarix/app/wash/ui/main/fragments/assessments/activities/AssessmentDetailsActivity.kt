@@ -206,24 +206,24 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        var m:Marker ?= null
+        var marker:Marker ?= null
         if (assessment!=null){
             try {
                 if (googleMap!=null){
                   // A reload replaces the marker of the previous load.
                   googleMap.clear()
-                  m = googleMap.addMarker(MarkerOptions().flat(true).
+                  marker = googleMap.addMarker(MarkerOptions().flat(true).
                           icon(BitmapDescriptorFactory.fromResource(R.drawable.black_marker))
                          .anchor(0.5f, 0.5f)
                          .position(LatLng(assessment?.lat!!.toDouble(), assessment?.long!!.toDouble())))
                 }
 
                 // The camera centres on the marker at zoom 12.
-                m!!.isVisible = true
-                m.tag = assessment
+                marker!!.isVisible = true
+                marker.tag = assessment
                 mMap?.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        m.position, 12.0f
+                        marker.position, 12.0f
                     )
                 )
 
@@ -275,7 +275,7 @@ class AssessmentDetailsActivity : BaseActivity(), OnMapReadyCallback {
         // assessment.
         val save =CommentModelToAdd().apply {
             Id=0
-            IncidentIdId=assessment?.id
+            IncidentId=assessment?.id
             CommentDescription=event.comment
         }
         viewModel.SaveComment(save)

@@ -45,10 +45,10 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
     var ResponseStatusId: Int = -1
     var FacilityId: Int = -1
 
-    var startData: String? = null
+    var startDate: String? = null
     var endDate: String? = null
 
-    var isStartDataSelected: Boolean = false
+    var isStartDateSelected: Boolean = false
 
     // The layout's views, looked up on first use, after setContentView.
     private val date_fromTV by lazy { findViewById<TextView>(R.id.date_fromTV) }
@@ -82,7 +82,7 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
     private fun initUI() {
 
         date_fromTV.setOnClickListener {
-            isStartDataSelected = true
+            isStartDateSelected = true
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 this, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
@@ -93,7 +93,7 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             dpd.show(supportFragmentManager, "Datepickerdialog")
         }
         date_toTV.setOnClickListener {
-            isStartDataSelected = false
+            isStartDateSelected = false
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 this, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
@@ -267,8 +267,8 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
             if (FacilityId != -1) {
                 filters.put("FacilityId", "" + FacilityId)
             }
-            if (startData != null) {
-                filters.put("DateFrom", "" + startData)
+            if (startDate != null) {
+                filters.put("DateFrom", "" + startDate)
             }
             if (endDate != null) {
                 filters.put("DateTo", "" + endDate)
@@ -379,11 +379,11 @@ class FilterAssessmentActivity : BaseActivity(), DatePickerDialog.OnDateSetListe
     override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // One listener serves both pickers, and this flag, set just before each dialog opens,
         // records which field the picked date belongs to.
-        if (isStartDataSelected) {
+        if (isStartDateSelected) {
             // DatePickerDialog months are zero-based, hence +1. Fields are not zero-padded: 5
             // March 2024 becomes "2024-3-5".
-            startData = year.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString()
-            date_fromTV.text = startData
+            startDate = year.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString()
+            date_fromTV.text = startDate
         } else {
             endDate = year.toString() + "-" + (monthOfYear + 1).toString() + "-" + dayOfMonth.toString()
             date_toTV.text = endDate

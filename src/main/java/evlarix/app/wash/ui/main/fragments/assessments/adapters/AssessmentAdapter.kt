@@ -21,22 +21,22 @@ import evlarix.app.wash.ui.main.fragments.assessments.activities.AssessmentDetai
  * Shows one row_assessments row per Assessment; the list is read directly, so the adapter must be
  * notified after it changes.
  */
-class AssessmentAdapter(var assessments: ArrayList<Assessment>): RecyclerView.Adapter<AssessmentAdapter.BannersHomeVH>() {
+class AssessmentAdapter(var assessments: ArrayList<Assessment>): RecyclerView.Adapter<AssessmentAdapter.AssessmentVH>() {
     @SuppressLint("NotifyDataSetChanged")
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannersHomeVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssessmentVH {
         val inflater = LayoutInflater.from(parent.context)
         val view: View = inflater.inflate(R.layout.row_assessments, parent, false)
-        return BannersHomeVH(view)
+        return AssessmentVH(view)
     }
 
     /**
      * Binds the assessment at this position; the holder is recycled, so every view it touches must
      * be set on each bind.
      */
-    override fun onBindViewHolder(holder: BannersHomeVH, position: Int) {
-        val assessments = assessments.get(position)
-        holder.setData(assessments)
+    override fun onBindViewHolder(holder: AssessmentVH, position: Int) {
+        val assessment = assessments.get(position)
+        holder.setData(assessment)
     }
 
     override fun getItemCount(): Int = assessments.size
@@ -44,7 +44,7 @@ class AssessmentAdapter(var assessments: ArrayList<Assessment>): RecyclerView.Ad
     /**
      * Looks up its views on every bind rather than caching them in the holder.
      */
-    class BannersHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class AssessmentVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         fun setData(assessment: Assessment) {

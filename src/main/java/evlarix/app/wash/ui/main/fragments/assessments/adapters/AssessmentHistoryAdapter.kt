@@ -22,23 +22,23 @@ import evlarix.app.wash.models.assessmentTimeLine.ResponseTimelineData
 /**
  * Shows one row_assessments_history row per timeline entry, read directly from the list.
  */
-class AssessmentHistoryAdapter(var responseTimelineData: ArrayList<ResponseTimelineData>): RecyclerView.Adapter<AssessmentHistoryAdapter.BannersHomeVH>() {
+class AssessmentHistoryAdapter(var responseTimelineData: ArrayList<ResponseTimelineData>): RecyclerView.Adapter<AssessmentHistoryAdapter.TimelineVH>() {
     @SuppressLint("NotifyDataSetChanged")
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannersHomeVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimelineVH {
         val inflater = LayoutInflater.from(parent.context)
         val view: View = inflater.inflate(R.layout.row_assessments_history, parent, false)
-        return BannersHomeVH(view)
+        return TimelineVH(view)
     }
 
-    override fun onBindViewHolder(holder: BannersHomeVH, position: Int) {
+    override fun onBindViewHolder(holder: TimelineVH, position: Int) {
         val comment = responseTimelineData.get(position)
         holder.setData(comment)
     }
 
     override fun getItemCount(): Int = responseTimelineData.size
 
-    class BannersHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TimelineVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @SuppressLint("SetTextI18n")
         fun setData(responseTimelineData: ResponseTimelineData) {
@@ -56,10 +56,10 @@ class AssessmentHistoryAdapter(var responseTimelineData: ArrayList<ResponseTimel
             actionTV.text = responseTimelineData.responseActionName
 
             // set image drawable
-            var drawableId: Drawable? = null
+            var drawable: Drawable? = null
             // The match is exact and case-sensitive against "Comment"; a null name becomes the
             // string "null" and gets the generic action icon.
-            drawableId = if(responseTimelineData.responseActionName.toString() == "Comment") {
+            drawable = if(responseTimelineData.responseActionName.toString() == "Comment") {
                 ContextCompat.getDrawable(itemView.context, R.drawable.comment_icon)
             } else {
                 ContextCompat.getDrawable(itemView.context, R.drawable.assessment_action)
@@ -71,7 +71,7 @@ class AssessmentHistoryAdapter(var responseTimelineData: ArrayList<ResponseTimel
             // The already resolved drawable is handed to Coil, which sets it on the ImageView
             // asynchronously.
             val request = ImageRequest.Builder(context)
-                .data(drawableId)
+                .data(drawable)
                 .target(image)
                 .build()
             imageLoader.enqueue(request)

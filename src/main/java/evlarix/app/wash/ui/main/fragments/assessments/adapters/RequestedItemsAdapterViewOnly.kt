@@ -11,9 +11,9 @@ import evlarix.app.wash.models.userData.RequestedItem
 /**
  * Display-only list of requested items; nothing in a row can be edited.
  */
-class RequestedItemsAdapterViewOnly(var requestedItems: List<RequestedItem>) : RecyclerView.Adapter<RequestedItemsAdapterViewOnly.BannersHomeVH>()
+class RequestedItemsAdapterViewOnly(var requestedItems: List<RequestedItem>) : RecyclerView.Adapter<RequestedItemsAdapterViewOnly.RequestedItemVH>()
 {
-    class BannersHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class RequestedItemVH(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
         /**
          * The adapter argument is not used when filling the row.
@@ -33,13 +33,13 @@ class RequestedItemsAdapterViewOnly(var requestedItems: List<RequestedItem>) : R
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannersHomeVH
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequestedItemVH
     {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.row_requested_item_view, parent, false)
-        return BannersHomeVH(v)
+        return RequestedItemVH(v)
     }
 
-    override fun onBindViewHolder(holder: BannersHomeVH, position: Int)
+    override fun onBindViewHolder(holder: RequestedItemVH, position: Int)
     {
         val o = requestedItems[position]
         holder.setData(o, this)
