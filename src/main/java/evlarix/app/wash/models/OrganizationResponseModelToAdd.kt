@@ -13,7 +13,7 @@ class OrganizationResponseModelToAdd() : Parcelable {
 
     @SerializedName("ID")
     @Expose
-    var iD: Int? = null
+    var id: Int? = null
 
     @SerializedName("IncidentId")
     @Expose
@@ -38,7 +38,7 @@ class OrganizationResponseModelToAdd() : Parcelable {
     constructor(parcel: Parcel) : this() {
         // readValue keeps a null Int as null, and the safe cast also leaves the field null if the
         // stored value is not an Int.
-        iD = parcel.readValue(Int::class.java.classLoader) as? Int
+        id = parcel.readValue(Int::class.java.classLoader) as? Int
         incidentId = parcel.readValue(Int::class.java.classLoader) as? Int
         incidentOrganizationId = parcel.readValue(Int::class.java.classLoader) as? Int
         actionId = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -46,7 +46,7 @@ class OrganizationResponseModelToAdd() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(iD)
+        parcel.writeValue(id)
         parcel.writeValue(incidentId)
         parcel.writeValue(incidentOrganizationId)
         parcel.writeValue(actionId)

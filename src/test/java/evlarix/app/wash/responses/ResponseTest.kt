@@ -147,7 +147,7 @@ class ResponseTest : AppTest() {
         waitUntil { details.findViewById<View>(R.id.rootLay).visibility == View.VISIBLE }
         details.click(R.id.addResponse)
         val add = next(details, AddResponseActivity::class.java)
-        waitUntil { add.responseData != null }
+        waitUntil { add.timeLineData != null }
         add.click(R.id.response_statusTV)
         add.pick(action)
         return details to add

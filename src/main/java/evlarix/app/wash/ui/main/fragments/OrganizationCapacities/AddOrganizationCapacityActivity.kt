@@ -108,12 +108,12 @@ class AddOrganizationCapacityActivity : BaseActivity() {
             if (isTopAdmin()) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.organizationLayTV).setOnClickListener {
             val selectItemBottomSheetFragment = SelectItemBottomSheetFragment()
-            val organization: ArrayList<String> = ArrayList()
+            val organizationNames: ArrayList<String> = ArrayList()
             // The picker shows names only. The chosen index comes back through
             // EventOnItemSelected.
-            userData.Organizations!!.forEach { organization.add(it.OrganizationName!!) }
+            userData.Organizations!!.forEach { organizationNames.add(it.OrganizationName!!) }
             selectItemBottomSheetFragment.setData(
-                organization,
+                organizationNames,
                 "Select Organization",
                 "Organizations"
             )

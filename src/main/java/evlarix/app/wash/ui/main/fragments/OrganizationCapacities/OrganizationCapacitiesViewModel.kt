@@ -39,9 +39,9 @@ class OrganizationCapacitiesViewModel(private val repository: Repository) : View
                 val response = repository.getCapacityData(data)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
                 if (response.isSuccessful) {
-                    val response = response.body()
+                    val body = response.body()
                     // A null body or null data sets an empty list.
-                    capacityList!!.value = response?.data ?: arrayListOf()
+                    capacityList!!.value = body?.data ?: arrayListOf()
                 } else {
                     // The error body can only be read once
                     val errorText = response.errorBody()?.string().toString()

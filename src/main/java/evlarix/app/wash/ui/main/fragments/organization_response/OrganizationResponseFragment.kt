@@ -29,8 +29,8 @@ class OrganizationResponseFragment : BaseFragment() {
      * The adapter holds this same list, and it is cleared and refilled in place so the adapter
      * sees new rows.
      */
-    private var assessmentList = ArrayList<OrganizationResponse>()
-    var assessmentAdapter: OrganizationResponseAdapter? = null
+    private var organizationResponseList = ArrayList<OrganizationResponse>()
+    var organizationResponseAdapter: OrganizationResponseAdapter? = null
     var filterData: HashMap<String, String>? = null
     private val View.filterBtn: View get() = findViewById(R.id.filterBtn)
     private val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
@@ -67,8 +67,8 @@ class OrganizationResponseFragment : BaseFragment() {
 
         // A new adapter is built on each resume over the same list, and it is attached straight to
         // the RecyclerView.
-        assessmentAdapter = OrganizationResponseAdapter(assessmentList)
-        requireView().recyclerView.adapter = assessmentAdapter
+        organizationResponseAdapter = OrganizationResponseAdapter(organizationResponseList)
+        requireView().recyclerView.adapter = organizationResponseAdapter
 
     }
 
@@ -81,10 +81,10 @@ class OrganizationResponseFragment : BaseFragment() {
         // RowCount is always set to "200", overwriting any RowCount the filter carried.
         filterData?.put("RowCount", "200")
         viewModel.getOrganizationResponseData(filterData!!).observe(this) {
-            assessmentList.clear()
-            assessmentList.addAll(it)
+            organizationResponseList.clear()
+            organizationResponseList.addAll(it)
             // The adapter may not exist yet when data arrives before onResume finishes
-            assessmentAdapter?.notifyDataSetChanged()
+            organizationResponseAdapter?.notifyDataSetChanged()
         }
     }
 

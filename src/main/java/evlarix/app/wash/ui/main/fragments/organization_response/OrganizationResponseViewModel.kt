@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import evlarix.app.wash.eventBus.EventSuccessMessage
 import evlarix.app.wash.eventBus.EventSuccessSaveComment
-import evlarix.app.wash.models.BaseResponse
 import evlarix.app.wash.models.OrganizationResponseModelToAdd
 import evlarix.app.wash.models.ResponseDataToAddModel
 import evlarix.app.wash.models.assessmentTimeLine.OrganizationResponseTimeLineData
@@ -23,13 +22,13 @@ import evlarix.app.wash.models.organizationResponse.OrganizationResponse
  */
 class OrganizationResponseViewModel(private val repository: Repository): ViewModel(){
 
-    private var assessmentList: MutableLiveData<ArrayList<OrganizationResponse>>? = null
-    private var assessmentTimeLineData: MutableLiveData<OrganizationResponseTimeLineData>? = null
+    private var organizationResponseList: MutableLiveData<ArrayList<OrganizationResponse>>? = null
+    private var timeLineData: MutableLiveData<OrganizationResponseTimeLineData>? = null
 
     fun getOrganizationResponseData(data: HashMap<String, String>): MutableLiveData<ArrayList<OrganizationResponse>> {
         // The LiveData is created once and reused, so later calls return the same instance and
         // existing observers see each new result. Every call still starts a new request.
-        if (assessmentList == null) assessmentList = MutableLiveData()
+        if (organizationResponseList == null) organizationResponseList = MutableLiveData()
 
         viewModelScope.launch {
             try {
@@ -42,9 +41,8 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
                 if (response.isSuccessful) {
-                    val responseData =
-                        response.body() as BaseResponse<OrganizationResponse>?
-                    assessmentList!!.value = responseData?.data
+                    val responseData = response.body()
+                    organizationResponseList!!.value = responseData?.data
                 }
 
                 else {
@@ -62,7 +60,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
 
         // This returns at once, before the request finishes. The value is filled in later on the
         // main thread.
-        return assessmentList!!
+        return organizationResponseList!!
     }
 
     fun SaveOrganizationResponse(organizationResponseModelToAdd: OrganizationResponseModelToAdd) {
@@ -72,7 +70,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 val response = repository.SaveOrganizationResponse(organizationResponseModelToAdd)
 
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
-                val responseData = response.body() as BaseResponse<String>?
+                val responseData = response.body()
 
                 if (response.isSuccessful) {
                     // A successful HTTP response can still carry status "Failed" in its body.
@@ -113,7 +111,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 val response = repository.SaveResponseDetails(responseDataToAddModel)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseData = response.body() as BaseResponse<String>?
+                val responseData = response.body()
 
                 if (response.isSuccessful) {
                     if(responseData?.status.equals("Failed")){
@@ -149,7 +147,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 val response = repository.DeleteOrgResponse(id)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseData = response.body() as BaseResponse<String>?
+                val responseData = response.body()
 
                 if (response.isSuccessful)
                     // On success the server's message is shown as the success text. If the message
@@ -170,7 +168,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
     }
 
     fun getOrganizationResponseDataTimeLine(id: Int): MutableLiveData<OrganizationResponseTimeLineData> {
-        if (assessmentTimeLineData == null) assessmentTimeLineData =
+        if (timeLineData == null) timeLineData =
             MutableLiveData()
 
         viewModelScope.launch {
@@ -181,7 +179,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
                 val response = repository.getOrganizationResponseData(id)
                 EventBus.getDefault().post(EventProgressBarShowHide(false))
 
-                val responseData = response.body() as BaseResponse<OrganizationResponseTimeLineData>?
+                val responseData = response.body()
 
                 if (response.isSuccessful) {
 
@@ -194,7 +192,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
 
                     // Only the first element is published. An empty list or a null body throws
                     // here, and the catch only logs it, so observers see no new value.
-                    assessmentTimeLineData!!.value = responseData!!.data[0]!!
+                    timeLineData!!.value = responseData!!.data[0]!!
                 } else {
                     // The error body can only be read once
                     val errorText = response.errorBody()?.string().toString()
@@ -209,7 +207,7 @@ class OrganizationResponseViewModel(private val repository: Repository): ViewMod
             }
         }
 
-        return assessmentTimeLineData!!
+        return timeLineData!!
     }
 
 }

@@ -15,20 +15,20 @@ import evlarix.app.wash.ui.main.fragments.OrganizationCapacities.AddOrganization
 /**
  * The adapter keeps the given list, so changes to that list need a notify call to show.
  */
-class OrganizationCapacitiesAdapter(var capacityList: ArrayList<Capacity>) : RecyclerView.Adapter<OrganizationCapacitiesAdapter.BannersHomeVH>() {
+class OrganizationCapacitiesAdapter(var capacityList: ArrayList<Capacity>) : RecyclerView.Adapter<OrganizationCapacitiesAdapter.CapacityVH>() {
 
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannersHomeVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CapacityVH {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.row_organization_capacities, parent, false)
-        return BannersHomeVH(view)
+        return CapacityVH(view)
 
     }
 
     /**
      * Rows are recycled, so setData must set every field and the click listener each time.
      */
-    override fun onBindViewHolder(holder: BannersHomeVH, position: Int) {
+    override fun onBindViewHolder(holder: CapacityVH, position: Int) {
 
         holder.setData(capacityList[position])
 
@@ -39,7 +39,7 @@ class OrganizationCapacitiesAdapter(var capacityList: ArrayList<Capacity>) : Rec
     }
 
 
-    class BannersHomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class CapacityVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun setData(capacity: Capacity) {
             val name: TextView = itemView.findViewById(R.id.name)
             val txt_capacity_type: TextView = itemView.findViewById(R.id.capacityType)

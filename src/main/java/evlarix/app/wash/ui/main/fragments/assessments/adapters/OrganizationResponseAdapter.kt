@@ -18,11 +18,11 @@ import evlarix.app.wash.ui.main.fragments.organization_response.activities.Organ
  * Adapter over a caller-owned list; rows read it by position, so the caller must notify the
  * adapter after changing it.
  */
-class OrganizationResponseAdapter (var assessments: ArrayList<OrganizationResponse>) : RecyclerView.Adapter<OrganizationResponseAdapter.VH>()
+class OrganizationResponseAdapter (var organizationResponses: ArrayList<OrganizationResponse>) : RecyclerView.Adapter<OrganizationResponseAdapter.VH>()
 {
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
-        fun setData(assessment: OrganizationResponse)
+        fun setData(organizationResponse: OrganizationResponse)
         {
             val assessmentIdTV = itemView.findViewById<TextView>(R.id.assessmentId)
             val nameTV = itemView.findViewById<TextView>(R.id.name)
@@ -40,22 +40,22 @@ class OrganizationResponseAdapter (var assessments: ArrayList<OrganizationRespon
             mOffline.visibility = View.GONE
 
             // Status badge background and text colour by response status id
-            if (assessment.responseStatusID!! == 24)
+            if (organizationResponse.responseStatusID!! == 24)
             {
                 statusTV.background = ContextCompat.getDrawable(itemView.context, R.drawable.assessment_no_response)
                 statusTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
             }
-            if (assessment.responseStatusID!! == 25)
+            if (organizationResponse.responseStatusID!! == 25)
             {
                 statusTV.background = ContextCompat.getDrawable(itemView.context, R.drawable.assessment_planned)
                 statusTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
             }
-            if (assessment.responseStatusID!! == 26)
+            if (organizationResponse.responseStatusID!! == 26)
             {
                 statusTV.background = ContextCompat.getDrawable(itemView.context, R.drawable.assessment_ongoing)
                 statusTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             }
-            if (assessment.responseStatusID!! == 27)
+            if (organizationResponse.responseStatusID!! == 27)
             {
                 statusTV.background = ContextCompat.getDrawable(itemView.context, R.drawable.assessment_completed)
                 statusTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
@@ -63,37 +63,37 @@ class OrganizationResponseAdapter (var assessments: ArrayList<OrganizationRespon
 
             // Concatenation turns a null facility or type name into the text "null" rather than
             // failing, e.g. "Well (null)".
-            assessmentIdTV.text = assessment.incidentCode
-            nameTV.text = assessment.facilityName + " (" +  assessment.infrastructureTypeName + ")"
-            reporterTV.text = assessment.userFullName
-            createdDateTV.text = assessment.createdAtNew
+            assessmentIdTV.text = organizationResponse.incidentCode
+            nameTV.text = organizationResponse.facilityName + " (" +  organizationResponse.infrastructureTypeName + ")"
+            reporterTV.text = organizationResponse.userFullName
+            createdDateTV.text = organizationResponse.createdAtNew
 
 
-            priorityTV.text = assessment.severityName
+            priorityTV.text = organizationResponse.severityName
 
-            statusTV.text = assessment.responseStatusName
+            statusTV.text = organizationResponse.responseStatusName
 
 
             // Same rule as the status badge: severity ids outside 20 to 23 leave the previous
             // row's colour and icon, and a null id throws.
-            if (assessment.severityId!! == 20)
+            if (organizationResponse.severityId!! == 20)
             {
                 priorityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.SeverityNormal))
                 priorityTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.priority_1, 0, 0, 0)
             }
-            else if (assessment.severityId!! == 21)
+            else if (organizationResponse.severityId!! == 21)
             {
                 priorityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.SeverityMedium))
                 priorityTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.priority_2, 0, 0, 0)
 
             }
-            else if (assessment.severityId!! == 22)
+            else if (organizationResponse.severityId!! == 22)
             {
                 priorityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.SeverityDangerous))
                 priorityTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.priority_3, 0, 0, 0)
 
             }
-            else if (assessment.severityId!! == 23)
+            else if (organizationResponse.severityId!! == 23)
             {
                 priorityTV.setTextColor(ContextCompat.getColor(itemView.context, R.color.SeverityVeryDangerous))
                 priorityTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.priority_4, 0, 0, 0)
@@ -107,7 +107,7 @@ class OrganizationResponseAdapter (var assessments: ArrayList<OrganizationRespon
                 val intent = Intent(itemView.context, OrganizationResponseDetailsActivity::class.java)
                 // The id is passed as a String under the key "Id"; the details screen must read it
                 // with that key and type. A null ID is sent as "null".
-                intent.putExtra("Id", assessment.ID.toString())
+                intent.putExtra("Id", organizationResponse.ID.toString())
                 itemView.context.startActivity(intent)
             }
         }
@@ -138,12 +138,12 @@ class OrganizationResponseAdapter (var assessments: ArrayList<OrganizationRespon
 
     override fun onBindViewHolder(holder: VH, position: Int)
     {
-        val o = assessments[position]
+        val o = organizationResponses[position]
         holder.setData(o)
     }
 
     override fun getItemCount(): Int
     {
-        return assessments.size
+        return organizationResponses.size
     }
 }

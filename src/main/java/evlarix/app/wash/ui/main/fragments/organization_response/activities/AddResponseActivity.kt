@@ -40,7 +40,7 @@ import evlarix.app.wash.ui.selectSettings.SelectItemBottomSheetFragment
  */
 class AddResponseActivity : BaseActivity() {
     val viewModel by inject<OrganizationResponseViewModel>()
-    var responseData: OrganizationResponseTimeLineData? = null
+    var timeLineData: OrganizationResponseTimeLineData? = null
     var organization_response_id = -1
     var action_id = -1
     var hasData = false
@@ -71,11 +71,11 @@ class AddResponseActivity : BaseActivity() {
         viewModel.getOrganizationResponseDataTimeLine(organization_response_id).observe(
             this
         ) {
-            responseData = it
+            timeLineData = it
             this.findViewById<TextView>(R.id.response_statusTV).setOnClickListener {
                 val selectItem = SelectItemBottomSheetFragment()
                 val data = ArrayList<String>()
-                for (r in this.responseData!!.responseData!!)
+                for (r in this.timeLineData!!.responseData!!)
                     data.add(r.ActionName!!)
                 selectItem.setData(
                     data,
@@ -102,8 +102,8 @@ class AddResponseActivity : BaseActivity() {
         saved = true
         viewModel.SaveOrganizationResponse(
             OrganizationResponseModelToAdd().apply {
-                iD = 0
-                incidentId = responseData?.assessmentData?.get(0)?.IncidentId
+                id = 0
+                incidentId = timeLineData?.assessmentData?.get(0)?.IncidentId
                 incidentOrganizationId = organization_response_id
                 actionId = action_id
                 actionDescription = this@AddResponseActivity.findViewById<AppCompatEditText>(R.id.response_description).text.toString()
@@ -151,7 +151,7 @@ class AddResponseActivity : BaseActivity() {
         when (state.type) {
             "ResponseStatus" -> {
                 this.findViewById<TextView>(R.id.response_statusTV).text = state.item
-                val action = responseData?.responseData?.get(state.pos)
+                val action = timeLineData?.responseData?.get(state.pos)
                 action_id = action?.ActionId!!
                 hasData = action.HasData == true
             }

@@ -42,9 +42,9 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
      * loaded.
      */
     var canEdit=false
-    var startData: String? = null
+    var startDate: String? = null
     var endDate: String? = null
-    var isStartDataSelected = false
+    var isStartDateSelected = false
     var OrganizationResponseActivities=ArrayList<OrganizationResponseActivity>()
     /**
      * -1 means no sector has been chosen or loaded. The activity picker refuses to open while it is -1, and
@@ -153,11 +153,9 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             val fragment= SelectItemBottomSheetFragment()
             var items= java.util.ArrayList<String>()
 
-            var _organizationResponseSectors= getUserData().OrganizationResponseSectors
-
             // The list order is kept so that the selected position maps straight back to a sector
             // in EventOnItemSelected.
-            for (item in _organizationResponseSectors!!){
+            for (item in getUserData().OrganizationResponseSectors!!){
                 items.add(item.ResponseSectorName!!)
             }
             fragment.setData(items,"Organization Response Sectors","OrganizationResponseSectors");
@@ -191,7 +189,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             if (!canEdit)
                 return@setOnClickListener
 
-            isStartDataSelected = true
+            isStartDateSelected = true
             val now = Calendar.getInstance()
             // The picker always opens on today's date, not on the date already in the field.
             val dpd = DatePickerDialog.newInstance(this,now[Calendar.YEAR],now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
@@ -201,7 +199,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
             if (!canEdit)
                 return@setOnClickListener
 
-            isStartDataSelected = false
+            isStartDateSelected = false
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(this,now[Calendar.YEAR],now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
             dpd.show( supportFragmentManager, "Datepickerdialog")
@@ -351,8 +349,8 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
      * the view here allowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EventProgressBarShowHide(status:EventProgressBarShowHide){
-        findViewById<ProgressBar>(R.id.pb).visibility= if(status.status) View.VISIBLE else View.GONE
+    fun EventProgressBarShowHide(event:EventProgressBarShowHide){
+        findViewById<ProgressBar>(R.id.pb).visibility= if(event.status) View.VISIBLE else View.GONE
     }
     override fun onResume() {
         super.onResume()
@@ -365,11 +363,11 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
 
         // Both date fields share this listener. The flag set by whichever field opened the picker
         // decides which one is written.
-        if (isStartDataSelected) {
+        if (isStartDateSelected) {
             // monthOfYear is zero-based, hence the +1. The text is not zero-padded, so month index
             // 2, day 7 gives "<year>-3-7".
-            startData = "$year-${monthOfYear + 1}-$dayOfMonth"
-            findViewById<TextView>(R.id.start_dateTV).text = startData
+            startDate = "$year-${monthOfYear + 1}-$dayOfMonth"
+            findViewById<TextView>(R.id.start_dateTV).text = startDate
         } else {
             endDate = "$year-${monthOfYear + 1}-$dayOfMonth"
             findViewById<TextView>(R.id.end_dateTV).text = endDate
@@ -378,7 +376,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EventSuccessSaveComment(status: EventSuccessSaveComment){
+    fun EventSuccessSaveComment(event: EventSuccessSaveComment){
         // The task runs 1500 ms later on the Timer's own thread, not the main thread, and then
         // cancels the Timer so that its thread ends.
         runOnUiThread {
@@ -418,7 +416,7 @@ class AddResponseDataActivity: BaseActivity(), DatePickerDialog.OnDateSetListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun EventErrorMessage(status: EventErrorMessage){
-        showErrorAlert(status.getMsg())
+    override fun EventErrorMessage(event: EventErrorMessage){
+        showErrorAlert(event.getMsg())
     }
 }
