@@ -161,7 +161,7 @@ object Common {
 
     fun goToUrl(url: String) {
         try {
-            val uri: Uri = Uri.parse("$url")
+            val uri: Uri = Uri.parse(url)
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = uri
@@ -186,14 +186,14 @@ object Common {
 
     fun goToInstagram(url: String, url2: String) {
         val uri: Uri = Uri.parse(url)
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
-        likeIng.addFlags(FLAG_ACTIVITY_NEW_TASK)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
+        instagramIntent.addFlags(FLAG_ACTIVITY_NEW_TASK)
         // Pinning the package targets the app; if it is not installed, startActivity throws
         // ActivityNotFoundException and the fallback opens url2 instead.
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
 
         try {
-            DomainIntegration.application.startActivity(likeIng)
+            DomainIntegration.application.startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             // This fallback intent has no NEW_TASK flag, although it too is started from the
             // application context.

@@ -108,7 +108,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent2)
         // When non-null, pendingIntent replaces pendingIntent2 as the content intent.
         pendingIntent?.let {
-            notificationBuilder.setContentIntent(pendingIntent!!)
+            notificationBuilder.setContentIntent(it)
         }
 
         // Channels exist only from API 26. On older versions, the builder's sound and other

@@ -1,10 +1,10 @@
 package evlarix.app.wash.utility
 
 // Maps an order status id to its progress step and whether it is shown as an error state.
-fun getOrderStatusForm(order_id: Int): OrderStatusFormModel {
+fun getOrderStatusForm(statusId: Int): OrderStatusFormModel {
     // Ids 27, 31, 32 and 33 show as errors at step 1. 28, 29 and 30 advance to steps 2, 3 and 4.
     // Every other id, including 24 to 26, is a normal step 1.
-    return when (order_id) {
+    return when (statusId) {
         24 -> {
             OrderStatusFormModel(
                 false,

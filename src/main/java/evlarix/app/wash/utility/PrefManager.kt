@@ -1,5 +1,6 @@
 package evlarix.app.wash.utility
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.GsonBuilder
 import evlarix.app.wash.common.DomainIntegration
@@ -8,7 +9,7 @@ import evlarix.app.wash.models.userData.UserData
 class PrefManager {
     var pref: SharedPreferences
     var editor: SharedPreferences.Editor
-    private var PRIVATE_MODE = 0
+    private var PRIVATE_MODE = Context.MODE_PRIVATE
     var gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
     var token: String?
@@ -50,8 +51,7 @@ class PrefManager {
             ), UserData::class.java
         )
         set(userData){
-            var data:String=gson.toJson(userData)
-            editor.putString(USER_DATA,data)
+            editor.putString(USER_DATA,gson.toJson(userData))
             editor.commit()
         }
 
